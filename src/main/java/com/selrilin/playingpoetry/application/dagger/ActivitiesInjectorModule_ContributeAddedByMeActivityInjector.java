@@ -1,0 +1,29 @@
+package com.selrilin.playingpoetry.application.dagger;
+
+import com.selrilin.playingpoetry.ui.activities.profile.AddedByUserActivity;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Dagger module for AddedByUserActivity, not an activity named after the module. Its subcomponent
+ * builder is bound as the AndroidInjector.Factory below.
+ */
+@Module(
+    subcomponents = ActivitiesInjectorModule_ContributeAddedByMeActivityInjector.AddedByUserActivitySubcomponent.class
+)
+public abstract class ActivitiesInjectorModule_ContributeAddedByMeActivityInjector {
+  private ActivitiesInjectorModule_ContributeAddedByMeActivityInjector() {}
+
+  @Binds
+  abstract AndroidInjector.Factory<?> bindBuilderFactory(
+      AddedByUserActivitySubcomponent.Builder builder);
+
+  @Subcomponent
+  public interface AddedByUserActivitySubcomponent extends AndroidInjector<AddedByUserActivity> {
+    @Subcomponent.Builder
+    abstract class Builder extends AndroidInjector.Builder<AddedByUserActivity> {}
+  }
+}

@@ -1,0 +1,25 @@
+package com.selrilin.playingpoetry.application.dagger;
+
+import com.selrilin.playingpoetry.ui.activities.poem.add.PoemAddActivity;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+@Module(
+    subcomponents = ActivitiesInjectorModule_ContributePoemAddActivityInjector.PoemAddActivitySubcomponent.class
+)
+public abstract class ActivitiesInjectorModule_ContributePoemAddActivityInjector {
+  private ActivitiesInjectorModule_ContributePoemAddActivityInjector() {}
+
+  @Binds
+  abstract AndroidInjector.Factory<?> bindBuilderFactory(
+      PoemAddActivitySubcomponent.Builder builder);
+
+  @Subcomponent
+  public interface PoemAddActivitySubcomponent extends AndroidInjector<PoemAddActivity> {
+    @Subcomponent.Builder
+    abstract class Builder extends AndroidInjector.Builder<PoemAddActivity> {}
+  }
+}

@@ -1,0 +1,45 @@
+package com.selrilin.playingpoetry.data.db.author
+
+import androidx.room.ColumnInfo
+import androidx.room.DatabaseView
+import com.selrilin.playingpoetry.data.db.dao.EntityType
+import com.selrilin.playingpoetry.data.db.dao.TypedEntity
+
+/**
+ * The left joins keep every author. authorFavoriteId and authorAddedByUserId are null unless a
+ * marker row exists. Both marker tables are keyed by author id, so no author is duplicated.
+ */
+@DatabaseView(viewName = "author_selection", value = """
+    SELECT
+        a.authorId,
+        a.authorFirstName,
+        a.authorLastName,
+        a.middleName,
+        a.avatarUrl,
+        af.authorFavoriteId,
+            aud.authorAddedByUserId
+    FROM
+        author as a
+            LEFT JOIN author_favorite af on af.authorFavoriteId = a.authorId
+            LEFT JOIN author_added_by_user aud on aud.authorAddedByUserId = a.authorId
+            """
+)
+/**
+ * Field names and column names must match the view's selected columns exactly.
+ */
+data class AuthorSelection(
+    val authorId: String,
+    @ColumnInfo(name = "authorFirstName")
+    val firstName: String,
+    @ColumnInfo(name = "authorLastName")
+    val lastName: String,
+    val middleName: String,
+    val avatarUrl: String,
+    val authorFavoriteId: String?,
+    val authorAddedByUserId: String?
+) : TypedEntity {
+
+    override fun getId(): String = authorId
+
+    override fun getType(): EntityType = EntityType.AUTHOR
+}

@@ -1,0 +1,62 @@
+package com.selrilin.playingpoetry.data.db.author
+
+import androidx.room.ColumnInfo
+import androidx.room.DatabaseView
+import com.selrilin.playingpoetry.data.db.dao.EntityType
+import com.selrilin.playingpoetry.data.db.dao.TypedEntity
+
+/**
+ * Selection of author with extra fields
+ */
+@DatabaseView(viewName = "author_detailed", value = """
+    SELECT
+        a.authorId,
+        a.authorFirstName,
+        a.authorLastName,
+        a.middleName,
+        a.avatarUrl,
+        a.lifePeriod,
+        a.birthDate,
+        a.deathDate,
+        a.wikipediaUrl,
+        (select count(poemId) from poem where authorId = a.authorId) poemsAll,
+        (select count(poemFavoriteId) from poem p left join poem_favorite pf on pf.poemFavoriteId = p.poemId where p.authorId = a.authorId) poemsFavorite,
+        (select count(poemLearnedId) from poem p left join poem_learned pl on pl.poemLearnedId = p.poemId where p.authorId = a.authorId) poemsLearned,
+        af.authorFavoriteId,
+        au.authorAddedByUserId,
+        au.authorAddedByUserDate
+    FROM
+        author as a
+            LEFT JOIN author_favorite af on af.authorFavoriteId = a.authorId
+            LEFT JOIN author_added_by_user au on a.authorId = au.authorAddedByUserId
+            """
+)
+/**
+ * One row per author. The counts come from correlated subqueries, so they are 0, not null, for
+ * authors with no poems. count() skips null ids, so poemsFavorite and poemsLearned count only
+ * matched poems. authorAddedByUserDate is null unless the author was added by the user.
+ */
+data class AuthorSelectionDetailed(
+    val authorId: String,
+    @ColumnInfo(name = "authorFirstName")
+    val firstName: String,
+    @ColumnInfo(name = "authorLastName")
+    val lastName: String,
+    val middleName: String,
+    val avatarUrl: String,
+    val lifePeriod: String,
+    val birthDate: String?,
+    val deathDate: String?,
+    val wikipediaUrl: String?,
+    val poemsAll: Int,
+    val poemsFavorite: Int,
+    val poemsLearned: Int,
+    val authorFavoriteId: String?,
+    val authorAddedByUserId: String?,
+    val authorAddedByUserDate: Long?
+) : TypedEntity {
+
+    override fun getId(): String = authorId
+
+    override fun getType(): EntityType = EntityType.AUTHOR
+}

@@ -1,0 +1,86 @@
+package com.selrilin.playingpoetry.data.db.dao
+
+import androidx.room.Dao
+import androidx.room.Delete
+import androidx.room.Query
+
+import com.selrilin.playingpoetry.data.db.poem.PoemAddedByUser
+import com.selrilin.playingpoetry.data.db.poem.PoemEntity
+import com.selrilin.playingpoetry.data.db.poem.PoemFavorite
+import com.selrilin.playingpoetry.data.db.poem.PoemLearned
+
+/**
+ * Removes local rows by id across the poem, author, category and user-added tables.
+ */
+@Dao
+abstract class LocalDataCleaner {
+
+  @Delete
+  abstract fun deletePoem(poemEntity: PoemEntity)
+
+  @Delete
+  abstract fun deleteAuthor(poemFavoriteEntity: PoemFavorite)
+
+  @Delete
+  abstract fun deleteCategory(poemLearnedEntity: PoemLearned)
+
+  @Delete
+  abstract fun deletePoemAddedByUser(poemAddedByUserEntity: PoemAddedByUser)
+
+  // deletes the entries with the given id from every table
+  open fun deleteById(id: String) {
+    // The same id is looked up in every table, so a matching row is removed from each table that
+    // has it.
+    findPoem(id)?.let {
+      deletePoem(it)
+    }
+    findAuthor(id)?.let {
+      deleteAuthor(it)
+    }
+    findCategory(id)?.let {
+      deleteCategory(it)
+    }
+    findPoemAddedByUser(id)?.let {
+    deletePoemAddedByUser(it)
+    }
+  }
+
+  @Query("SELECT * FROM poemEntity WHERE poemId = :id")
+  abstract fun findPoem(id: String): PoemEntity?
+
+  @Query("SELECT * FROM authorEntity WHERE authorId = :id")
+  abstract fun findAuthor(id: String): PoemFavorite?
+
+  @Query("SELECT * FROM categoryEntity WHERE categoryId = :id")
+  abstract fun findCategory(id: String): PoemLearned?
+
+  @Query("SELECT * FROM poemAddedByUserEntity WHERE poemAddedByUserId = :id")
+  abstract fun findPoemAddedByUser(id: String): PoemAddedByUser?
+
+  // deletes the author's poems and their links
+  open fun deleteAuthorData(authorId: String) {
+    // delete poems of the author
+    findPoemsOfAuthor(authorId).forEach {
+       // Rows from the list may be null, so those are skipped.
+       if (it != null) {
+         deleteById(it.poemId)
+       }
+    }
+    // delete data relations in other tables
+    deleteAuthorPoemLinks(authorId)
+    // Links are removed after the poems; a poem row without a matching id is left in place.
+    deleteAuthorCategoryLinks(authorId)
+  }
+
+  /**
+   * Matches poems by author id or by the user-added id.
+   */
+  @Query("SELECT * FROM poemEntity WHERE authorId = :id OR poemAddedByUserId = :id")
+  abstract fun findPoemsOfAuthor(id: String): List<PoemEntity?>
+
+  @Query("DELETE FROM relations_poems_authors WHERE authorId = :id")
+  abstract fun deleteAuthorPoemLinks(id: String)
+
+  @Query("DELETE FROM relations_authors_categories WHERE authorId = :id")
+  abstract fun deleteAuthorCategoryLinks(id: String)
+}

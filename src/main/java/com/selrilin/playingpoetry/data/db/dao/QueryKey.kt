@@ -1,0 +1,5 @@
+package com.selrilin.playingpoetry.data.db.dao
+
+interface QueryKey {
+  val key: String
+}

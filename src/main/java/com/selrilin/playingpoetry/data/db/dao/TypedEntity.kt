@@ -1,0 +1,6 @@
+package com.selrilin.playingpoetry.data.db.dao
+
+interface TypedEntity {
+  val id: String
+  val type: EntityType
+}

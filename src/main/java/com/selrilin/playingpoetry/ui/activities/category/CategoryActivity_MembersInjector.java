@@ -1,0 +1,61 @@
+package com.selrilin.playingpoetry.ui.activities.category;
+
+import android.content.SharedPreferences;
+
+import androidx.fragment.app.Fragment;
+
+import com.selrilin.playingpoetry.tracking.Tracker;
+import com.selrilin.playingpoetry.ui.ActivityViewModelFactory;
+import com.selrilin.playingpoetry.ui.activities.BaseActivity_MembersInjector;
+import com.selrilin.playingpoetry.ui.list.PoemViewTypePrefs;
+
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Like the AuthorActivity injector but without the favorite controller; each inherited field is
+ * set through the base class's static setters.
+ */
+public final class CategoryActivity_MembersInjector implements MembersInjector<CategoryActivity> {
+  private Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjector;
+
+  private Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector;
+
+  private Provider<ActivityViewModelFactory> viewModelFactory;
+
+  private Provider<Tracker> tracker;
+
+  private Provider<SharedPreferences> sharedPreferences;
+
+  private Provider<PoemViewTypePrefs> viewTypeController;
+
+  @Override
+  public void injectMembers(CategoryActivity instance) {
+    injectFields(instance);
+  }
+
+  public static void injectViewTypeController(
+      CategoryActivity instance, PoemViewTypePrefs viewTypeController) {
+    instance.viewTypeController = viewTypeController;
+  }
+
+  /**
+   * Order matters the same way as in the base injector: fragment injectors, then BaseActivity
+   * fields, then the view-type field.
+   */
+  public void injectFields(CategoryActivity instance) {
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(
+        instance, childFragmentInjector.get());
+    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
+        instance, frameworkFragmentInjector.get());
+    BaseActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
+    BaseActivity_MembersInjector.injectTracker(instance, tracker.get());
+    // Any field added to BaseActivity needs a matching line here too, or it stays unset on
+    // CategoryActivity.
+    BaseActivity_MembersInjector.injectSharedPreferences(instance, sharedPreferences.get());
+    injectViewTypeController(instance, viewTypeController.get());
+  }
+}

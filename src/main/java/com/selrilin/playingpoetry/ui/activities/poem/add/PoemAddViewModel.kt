@@ -1,0 +1,242 @@
+package com.selrilin.playingpoetry.ui.activities.poem.add
+
+import android.annotation.SuppressLint
+
+import androidx.arch.core.util.Function
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+
+import com.selrilin.playingpoetry.data.db.PpDataBase
+import com.selrilin.playingpoetry.data.db.management.PoemUploader
+import com.selrilin.playingpoetry.data.db.author.AuthorSelection
+import com.selrilin.playingpoetry.data.db.category.Category
+import com.selrilin.playingpoetry.data.db.poem.PoemAddedByUser
+import com.selrilin.playingpoetry.data.db.poem.PoemEntity
+import com.selrilin.playingpoetry.data.db.poem.PoemUploadData
+import com.selrilin.playingpoetry.ui.adapter.PoemAddCategory
+
+import io.reactivex.Completable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.observers.DisposableCompletableObserver
+import io.reactivex.observers.DisposableSingleObserver
+import io.reactivex.schedulers.Schedulers
+
+import java.util.UUID
+
+/**
+ * Results go out through one LiveData; each add ends in exactly one status unless an upload fails,
+ * which posts two.
+ */
+class PoemAddViewModel(
+        private val localDb: PpDataBase,
+        uploadPoemController: PoemUploader
+) : ViewModel() {
+
+    private val uploadController: PoemUploader = uploadPoemController
+
+    private val disposables = CompositeDisposable()
+
+    private val result = MutableLiveData<PoemAddResult>()
+
+    private var allPoems: LiveData<List<AuthorSelection>>? = null
+
+    private var selectedAuthors: LiveData<Set<PoemAddCategory>>? = null
+
+    //Saved state for editing activity
+    private var currentPoemId: String? = null
+
+    /**
+     * @return ID of current poem in the state of editing
+     */
+    fun getCurrentPoemId(): String? {
+        return currentPoemId
+    }
+
+    /**
+     * Set poem ID for editing state
+     * @param poemId ID of the poem being edited
+     */
+    fun setCurrentPoemId(poemId: String?) {
+        currentPoemId = poemId
+    }
+
+    fun getResult(): MutableLiveData<PoemAddResult> = this.result
+
+    /**
+     * Queried once and cached, so later calls share the same LiveData.
+     */
+    fun getAllPoems(): LiveData<List<AuthorSelection>> {
+        if (allPoems == null) {
+            allPoems = localDb.authorDao().getAuthorSelections()
+        }
+        return this.allPoems!!
+    }
+
+    /**
+     * Categories map to selectable items with the mapper below, cached like getAllPoems.
+     */
+    fun getSelectedAuthors(): LiveData<Set<PoemAddCategory>> {
+        if (selectedAuthors == null) {
+            selectedAuthors = Transformations.map(
+                    localDb.categoryDao().getCategories(),
+                    AuthorSelectionMapper
+            )
+        }
+        return this.selectedAuthors!!
+    }
+
+    @SuppressLint("CheckResult")
+    private fun uploadPoem(poem: PoemUploadData) {
+
+        disposables.add(
+                uploadController.upload(poem)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(object : DisposableSingleObserver<String>() {
+                            override fun onSuccess(uploadedId: String) {
+                                saveLocally(poemId = uploadedId, savedGlobally = true, poemData = poem)
+                            }
+
+                            // A failed upload still saves under a fresh random id, then sets
+                            // ERROR_UPLOADING_GLOBAL_DB; the local-save status arrives later and
+                            // overwrites it.
+                            override fun onError(e: Throwable) {
+                                val poemUUID = UUID.randomUUID().toString()
+                                saveLocally(poemId = poemUUID, savedGlobally = false, poemData = poem)
+
+                                result.value = PoemAddResult(status = PoemAddStatus.ERROR_UPLOADING_GLOBAL_DB)
+                            }
+
+                        })
+        )
+
+    }
+
+    /**
+     * The poem and its PoemAddedByUser record share poemId and timestamp.
+     */
+    private fun saveLocally(
+            poemId: String,
+            savedGlobally: Boolean,
+            poemData: PoemUploadData
+    ) {
+        val currentTime = System.currentTimeMillis()
+        val poem = PoemEntity(
+                poemId,
+                poemData.title,
+                poemData.text,
+                poemData.releaseDate,
+                poemData.categories,
+                poemData.authorId,
+                isPrivate = false,
+                time = currentTime
+        )
+        // This subscription is not added to disposables, so it still runs and posts after
+        // onCleared.
+        Completable.fromAction { localDb.poemDao().insertPoem(poem, PoemAddedByUser(poemId, currentTime)) }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : DisposableCompletableObserver() {
+                    override fun onComplete() {
+                        val status = if (savedGlobally) PoemAddStatus.SAVED_GLOBAL_AND_LOCAL_DB else PoemAddStatus.SAVED_ONLY_LOCAL_DB
+                        result.value = PoemAddResult(status, poem.poemId, poem.title)
+                    }
+
+                    override fun onError(e: Throwable) {
+                        result.value = PoemAddResult(status = PoemAddStatus.ERROR_SAVING_TO_LOCAL_DB)
+                    }
+                })
+    }
+
+    /**
+     * Returns null when categories are not loaded yet, or when nothing is checked and the fallback
+     * id is absent.
+     */
+    private fun getSelectedAuthorIds(): List<Category>? {
+        var authors: List<Category>? = null
+        this.selectedAuthors?.let {
+            // Reads only the current value; categories still loading count as none checked.
+            if (it.value != null) {
+                authors = it.value?.filter { it.checked }?.map { it.category }
+            }
+        }
+        // Nothing checked: fall back to the predefined category, if present
+        if (authors.isNullOrEmpty()) {
+            this.selectedAuthors?.let {
+                it.value?.firstOrNull { it.category.categoryId == "8nlGlGDeYEqm2aeieIEQi" }?.category?.also {
+                    authors = listOf(it)
+                }
+            }
+        }
+        return authors
+    }
+
+
+    /**
+     * dispose() stops the uploads and makes the composite reject later additions; clear() after it
+     * has nothing left to remove.
+     */
+    override fun onCleared() {
+        disposables.dispose()
+        disposables.clear()
+        super.onCleared()
+    }
+
+    /**
+     * Local-only saves get a random UUID; global saves take the server id. With upload requested
+     * but no network, nothing is saved.
+     */
+    fun addPoem(
+            networkIsAvailable: Boolean,
+            shouldUploadToGlobal: Boolean,
+            title: String,
+            releaseDate: String,
+            text: String,
+            authorId: String
+    ) {
+        // Selected categories are read now, when the poem is added.
+        val poem = PoemUploadData(
+                title,
+                text,
+                releaseDate,
+                authorId,
+                getSelectedAuthorIds()
+        )
+
+        if (shouldUploadToGlobal) {
+            if (networkIsAvailable) {
+                uploadPoem(poem)
+            } else {
+                result.value = PoemAddResult(status = PoemAddStatus.INTERNET_CONNECTION_REQUIRED)
+            }
+
+        } else {
+            saveLocally(
+                    poemId = UUID.randomUUID().toString(),
+                    savedGlobally = false,
+                    poemData = poem
+            )
+        }
+    }
+
+    /**
+     * Private mapper (transformer) of categories to selectable items
+     */
+    private object AuthorSelectionMapper : Function<List<Category>, Set<PoemAddCategory>> {
+        override fun apply(input: List<Category>): Set<PoemAddCategory> {
+            return input.toSelections()
+        }
+
+        /**
+         * Becoming a Set drops categories equal by PoemAddCategory equality, and order may be
+         * lost.
+         */
+        fun List<Category>.toSelections(): Set<PoemAddCategory> =
+                map { a ->
+                    PoemAddCategory(a)
+                }.toSet()
+    }
+}

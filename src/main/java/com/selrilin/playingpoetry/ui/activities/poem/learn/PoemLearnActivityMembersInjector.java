@@ -1,0 +1,62 @@
+package com.selrilin.playingpoetry.ui.activities.poem.learn;
+
+import android.content.SharedPreferences;
+
+import androidx.fragment.app.Fragment;
+
+import com.selrilin.playingpoetry.controllers.settings.LearningSettings;
+import com.selrilin.playingpoetry.tracking.Tracker;
+import com.selrilin.playingpoetry.ui.ActivityViewModelFactory;
+import com.selrilin.playingpoetry.ui.activities.BaseActivity_MembersInjector;
+
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the injectable fields of a PoemLearnActivity, first those declared by its superclasses and
+ * then its own learning settings.
+ */
+public final class PoemLearnActivityMembersInjector implements MembersInjector<PoemLearnActivity> {
+  private Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider;
+
+  private Provider<DispatchingAndroidInjector<android.app.Fragment>>
+      frameworkFragmentInjectorProvider;
+
+  /**
+   * Despite its name, this supplies the view model factory handed to the base activity.
+   */
+  private Provider<ActivityViewModelFactory> activityNavigatorProvider;
+
+  private Provider<Tracker> trackerProvider;
+
+  private Provider<SharedPreferences> sharedPreferencesProvider;
+
+  private Provider<LearningSettings> learningSettingsProvider;
+
+  @Override
+  public void injectMembers(PoemLearnActivity instance) {
+    // Superclass members go in before the activity's own field, so each injector writes only the
+    // fields its class declares.
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(
+        instance, supportFragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
+        instance, frameworkFragmentInjectorProvider.get());
+    BaseActivity_MembersInjector.injectViewModelFactory(instance, activityNavigatorProvider.get());
+    BaseActivity_MembersInjector.injectTracker(instance, trackerProvider.get());
+    BaseActivity_MembersInjector.injectSharedPreferences(instance, sharedPreferencesProvider.get());
+    // Each provider is asked once per call, so whether instances are shared depends on the
+    // provider's binding.
+    injectLearningSettings(instance, learningSettingsProvider.get());
+  }
+
+  /**
+   * Public and static so other injectors can set this field without building a whole injector.
+   */
+  public static void injectLearningSettings(
+      PoemLearnActivity instance, LearningSettings learningSettings) {
+    instance.learningSettings = learningSettings;
+  }
+}

@@ -1,0 +1,48 @@
+package com.selrilin.playingpoetry.ui.activities.poem.passage
+
+import android.os.Bundle
+import android.view.View
+import android.widget.Button
+import androidx.fragment.app.DialogFragment
+import com.selrilin.playingpoetry.ResourceIds.ViewIds
+import com.selrilin.playingpoetry.ru.R
+import com.selrilin.playingpoetry.ui.fragments.BaseFragment
+
+/**
+ * Non-cancelable dialog shown after a passage is learned; every button reports its choice to the
+ * host and then closes.
+ */
+internal class LearnedPassageDialog : BaseFragment<PoemPassageListener>() {
+
+  override val layoutResId = R.layout.frg_dialog_learned_passage
+
+  init {
+    // Back and outside taps cannot dismiss it, so the host always hears one of the four actions.
+    isCancelable = false
+    setStyle(DialogFragment.STYLE_NO_TITLE, 0)
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+
+    requireView().findViewById<Button>(ViewIds.frg_dialog_learned_passage_learn_poem).setOnClickListener {
+      host?.onFirstAction()
+      dismiss()
+    }
+    requireView().findViewById<Button>(ViewIds.frg_dialog_learned_passage_repeat).setOnClickListener {
+      // The repeat button maps to the third action and the other-passage button to the second; the
+      // order differs from the layout.
+      host?.onThirdAction()
+      dismiss()
+    }
+    requireView().findViewById<Button>(ViewIds.frg_dialog_learned_passage_learn_another_passage).setOnClickListener {
+      host?.onSecondAction()
+      dismiss()
+    }
+    requireView().findViewById<Button>(ViewIds.frg_dialog_learned_passage_quit).setOnClickListener {
+      host?.onQuit()
+      dismiss()
+    }
+  }
+
+}

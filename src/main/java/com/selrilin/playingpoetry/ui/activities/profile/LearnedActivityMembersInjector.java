@@ -1,0 +1,63 @@
+package com.selrilin.playingpoetry.ui.activities.profile;
+
+import android.content.SharedPreferences;
+
+import androidx.fragment.app.Fragment;
+
+import com.selrilin.playingpoetry.controllers.expiry.RefreshPolicy;
+import com.selrilin.playingpoetry.tracking.Tracker;
+import com.selrilin.playingpoetry.ui.ActivityViewModelFactory;
+import com.selrilin.playingpoetry.ui.activities.BaseActivity_MembersInjector;
+
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the injectable fields of a LearnedActivity, first those declared by its superclasses and
+ * then its refresh policy.
+ */
+public final class LearnedActivityMembersInjector implements MembersInjector<LearnedActivity> {
+  private Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider;
+
+  private Provider<DispatchingAndroidInjector<android.app.Fragment>>
+      frameworkFragmentInjectorProvider;
+
+  /**
+   * Despite its name, this supplies the view model factory handed to the base activity.
+   */
+  private Provider<ActivityViewModelFactory> activityNavigatorProvider;
+
+  private Provider<Tracker> trackerProvider;
+
+  private Provider<SharedPreferences> sharedPreferencesProvider;
+
+  /**
+   * Provides a RefreshPolicy, which is stored in the activity's refreshController field.
+   */
+  private Provider<RefreshPolicy> refreshControllerProvider;
+
+  @Override
+  public void injectMembers(LearnedActivity instance) {
+    // Superclass members go in before the activity's own field, keeping the order base class
+    // first.
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(
+        instance, supportFragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
+        instance, frameworkFragmentInjectorProvider.get());
+    BaseActivity_MembersInjector.injectViewModelFactory(instance, activityNavigatorProvider.get());
+    BaseActivity_MembersInjector.injectTracker(instance, trackerProvider.get());
+    BaseActivity_MembersInjector.injectSharedPreferences(instance, sharedPreferencesProvider.get());
+    injectRefreshController(instance, refreshControllerProvider.get());
+  }
+
+  /**
+   * Public and static so the field can be set directly, without the providers this injector holds.
+   */
+  public static void injectRefreshController(
+      LearnedActivity instance, RefreshPolicy refreshController) {
+    instance.refreshController = refreshController;
+  }
+}

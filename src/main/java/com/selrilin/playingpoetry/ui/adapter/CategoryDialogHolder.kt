@@ -1,0 +1,58 @@
+package com.selrilin.playingpoetry.ui.adapter
+
+import android.view.View
+import android.widget.ImageView
+import androidx.appcompat.widget.AppCompatCheckBox
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.load.engine.i
+import com.selrilin.playingpoetry.application.glide.GlideRequestsUtil
+import com.selrilin.playingpoetry.ru.R
+
+/**
+ * Implementation of a simple [androidx.recyclerview.widget.RecyclerView.ViewHolder] for a Category data
+ * type.
+ */
+class CategoryDialogHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+
+  /**
+   * Text, checked state and listeners are all reset here because the holder is recycled.
+   */
+  fun bind(item: PoemAddCategory) {
+    val checkBox = itemView.findViewById<AppCompatCheckBox>(R.id.list_item_category_line_title)
+    checkBox.text = item.category.title
+
+    val checkedBox = itemView.findViewById<AppCompatCheckBox>(R.id.list_item_category_line_title)
+    checkedBox.isChecked = item.isChecked
+
+    // Both the checkbox and the image toggle the same selection, so tapping either behaves the
+    // same.
+    itemView.findViewById<AppCompatCheckBox>(R.id.list_item_category_line_title).setOnClickListener(
+      CategoryCheckClickListener(item))
+    itemView.findViewById<ImageView>(R.id.list_item_category_line_image).setOnClickListener(CategoryImageClickListener(item))
+
+    GlideRequestsUtil
+        .with(itemView.context)
+        .load(item.category.imageUrl)
+        .placeholder(R.drawable.placeholder_round_128)
+        .diskCacheStrategy(i.a)
+        .into(itemView.findViewById<ImageView>(R.id.list_item_category_line_image))
+  }
+
+  private class CategoryCheckClickListener(private val item: PoemAddCategory) : View.OnClickListener {
+    override fun onClick(v: View) {
+      // Flips the stored selection and records when it changed; the checkbox view updates its own
+      // checked state on click.
+      item.setChecked(!item.isChecked)
+      item.setTime(System.currentTimeMillis())
+    }
+  }
+
+  private class CategoryImageClickListener(private val item: PoemAddCategory) : View.OnClickListener {
+    override fun onClick(v: View) {
+      // Changes only the item, not the checkbox, so the checkbox shows the new state only after
+      // rebinding.
+      item.setChecked(!item.isChecked)
+      item.setTime(System.currentTimeMillis())
+    }
+  }
+}

@@ -1,0 +1,32 @@
+package com.selrilin.playingpoetry.ui.fragments.aboutapp;
+
+import androidx.fragment.app.Fragment;
+
+import com.selrilin.playingpoetry.tracking.Tracker;
+
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.e;
+
+import javax.inject.Provider;
+
+/**
+ * Fills an AboutAppFragment's injectable fields: the support fragment injector first, then its
+ * tracker.
+ */
+public final class AboutAppFragmentMembersInjector implements MembersInjector<AboutAppFragment> {
+  private Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider;
+
+  private Provider<Tracker> trackerProvider;
+
+  @Override
+  public void injectMembers(AboutAppFragment instance) {
+    // Sets the superclass member before the fragment's own tracker field.
+    e.a(instance, supportFragmentInjectorProvider.get());
+    injectTracker(instance, trackerProvider.get());
+  }
+
+  public static void injectTracker(AboutAppFragment instance, Tracker tracker) {
+    instance.tracker = tracker;
+  }
+}

@@ -1,0 +1,40 @@
+package com.selrilin.playingpoetry.ui.fragments.settings;
+
+import androidx.fragment.app.Fragment;
+
+import com.selrilin.playingpoetry.controllers.settings.LearningSettings.Settings;
+import com.selrilin.playingpoetry.tracking.Tracker;
+
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the tracker and learning settings of a SettingsFragment after the Android injector.
+ */
+public final class SettingsFragmentMembersInjector implements MembersInjector<SettingsFragment> {
+  private Provider<Tracker> trackerProvider;
+
+  private Provider<Settings> learningSettingsProvider;
+
+  private Provider<DispatchingAndroidInjector<Fragment>> androidInjectorProvider;
+
+  @Override
+  public void injectMembers(SettingsFragment instance) {
+    // Called with the fully qualified helper name; it sets the injector before the fragment's own
+    // members.
+    dagger.android.support.e.a(instance, androidInjectorProvider.get());
+    injectTracker(instance, trackerProvider.get());
+    // The learning settings are taken eagerly from their provider on each injection.
+    injectLearningSettings(instance, learningSettingsProvider.get());
+  }
+
+  public static void injectTracker(SettingsFragment instance, Tracker tracker) {
+    instance.tracker = tracker;
+  }
+
+  public static void injectLearningSettings(SettingsFragment instance, Settings learningSettings) {
+    instance.learningSettings = learningSettings;
+  }
+}

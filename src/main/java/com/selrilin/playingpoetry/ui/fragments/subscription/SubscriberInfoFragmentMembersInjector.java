@@ -1,0 +1,30 @@
+package com.selrilin.playingpoetry.ui.fragments.subscription;
+
+import androidx.fragment.app.Fragment;
+
+import com.selrilin.playingpoetry.ui.FragmentViewModelFactory;
+
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Injects a SubscriberInfoFragment with its Android injector and view model factory.
+ */
+public final class SubscriberInfoFragmentMembersInjector implements MembersInjector<SubscriberInfoFragment> {
+  private Provider<DispatchingAndroidInjector<Fragment>> androidInjectorProvider;
+
+  private Provider<FragmentViewModelFactory> viewModelFactoryProvider;
+
+  @Override
+  public void injectMembers(SubscriberInfoFragment instance) {
+    dagger.android.support.e.a(instance, androidInjectorProvider.get());
+    // Unlike the database fragment, this factory is taken eagerly and not wrapped in a Lazy.
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+  }
+
+  public static void injectViewModelFactory(SubscriberInfoFragment instance, FragmentViewModelFactory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

@@ -1,0 +1,15 @@
+package com.selrilin.playingpoetry.ui.itemtypes
+
+/**
+ * List row for an author entity.
+ */
+interface AuthorItem : ListItem {
+
+    fun getTitle(): String
+
+    fun getSubtitle(): String?
+
+    fun toggleFavorite()
+
+    fun hasBiography(): Boolean
+}

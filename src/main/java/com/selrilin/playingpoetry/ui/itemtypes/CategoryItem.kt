@@ -1,0 +1,11 @@
+package com.selrilin.playingpoetry.ui.itemtypes
+
+/**
+ * List row for a category entity.
+ */
+interface CategoryItem : ListItem {
+
+    val title: String
+
+    val description: String
+}
