@@ -39,7 +39,7 @@ data class AuthorSelection(
     val authorAddedByUserId: String?
 ) : TypedEntity {
 
-    override fun getId(): String = authorId
+    override val id: String get() = authorId
 
-    override fun getType(): EntityType = EntityType.AUTHOR
+    override val type: EntityType get() = EntityType.AUTHOR
 }

@@ -56,7 +56,7 @@ data class AuthorSelectionDetailed(
     val authorAddedByUserDate: Long?
 ) : TypedEntity {
 
-    override fun getId(): String = authorId
+    override val id: String get() = authorId
 
-    override fun getType(): EntityType = EntityType.AUTHOR
+    override val type: EntityType get() = EntityType.AUTHOR
 }

@@ -28,7 +28,7 @@ object ContentfulEntityMapper {
       avatarUrl = buildImageUrl(entry.getField("avatar")),
       lifePeriod = entry.getField("lifePeriod") ?: "",
       birthDate = entry.getField("birthDate") ?: "",
-      birthPlace = entry.getField("deathDate") ?: "",
+      deathDate = entry.getField("deathDate") ?: "",
       wikipediaUrl = entry.getField("wikipediaUrl") ?: ""
     )
   }
@@ -47,7 +47,7 @@ object ContentfulEntityMapper {
       categories = categories,
       authorId = entry.getField<CDAEntry>("poemAuthor").id(),
       paid = entry.getField("paid") ?: false,
-      updatedAt = parseTimestamp(entry.getAttribute("updatedAt"))
+      updatedDate = parseTimestamp(entry.getAttribute("updatedAt"))
     )
   }
 

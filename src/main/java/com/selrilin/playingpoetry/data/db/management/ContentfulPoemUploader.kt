@@ -25,7 +25,6 @@ class ContentfulPoemUploader @Inject constructor(
       lazyCmaClient.get()
         .entries().async()
         .create(
-          SPACE_ID,
           POEM_CONTENT_TYPE_ID,
           entry,
           object : CMACallback<CMAEntry>() {
@@ -44,7 +43,6 @@ class ContentfulPoemUploader @Inject constructor(
   }
 
   companion object {
-    private const val SPACE_ID = "YOUR_CONTENTFUL_SPACE_ID"
     private const val POEM_CONTENT_TYPE_ID = "poem"
   }
 }

@@ -1,0 +1,20 @@
+package com.android.billingclient.api;
+
+/** Stand-in for Google Play Billing's Purchase (no billing service here): the members this app reads. */
+public class Purchase {
+    private final String sku;
+    private final long purchaseTime;
+    private final boolean autoRenewing;
+
+    public Purchase(String sku, long purchaseTime, boolean autoRenewing) {
+        this.sku = sku;
+        this.purchaseTime = purchaseTime;
+        this.autoRenewing = autoRenewing;
+    }
+
+    public String getSku() { return sku; }
+
+    public long getPurchaseTime() { return purchaseTime; }
+
+    public boolean isAutoRenewing() { return autoRenewing; }
+}
