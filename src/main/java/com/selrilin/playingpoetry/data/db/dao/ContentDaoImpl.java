@@ -34,7 +34,7 @@ public final class ContentDaoImpl extends PoemSaver {
     // null fields become SQL NULL.
     this.__insertionAdapterOfAuthorEntity = new EntityInsertionAdapter<AuthorEntity>(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `author_table`(`authorId`,`firstName`,`lastName`,`middleName`,`avatarUrl`,`lifePeriod`,`birthDate`,`deathDate`,`wikipediaUrl`) VALUES (?,?,?,?,?,?,?,?,?)";
       }
 
@@ -89,7 +89,7 @@ public final class ContentDaoImpl extends PoemSaver {
     };
     this.__insertionAdapterOfPoemEntity = new EntityInsertionAdapter<PoemEntity>(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `poem_table`(`poemId`,`title`,`text`,`releaseDate`,`categories`,`authorId`,`paid`,`updatedDate`) VALUES (?,?,?,?,?,?,?,?)";
       }
 
@@ -118,7 +118,7 @@ public final class ContentDaoImpl extends PoemSaver {
         final String _tmp;
         // Categories are written as JSON text; a null result from the converter is stored as SQL
         // NULL.
-        _tmp = __categoryListConverter.toJson2(value.getCategories());
+        _tmp = __categoryListConverter.toJson(value.getCategories());
         if (_tmp == null) {
           statement.bindNull(5);
         } else {
@@ -140,7 +140,7 @@ public final class ContentDaoImpl extends PoemSaver {
     // The table is named `Category`, unlike the snake_case names of the other tables.
     this.__insertionAdapterOfCategory = new EntityInsertionAdapter<Category>(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `Category`(`categoryId`,`title`,`imageUrl`) VALUES (?,?,?)";
       }
 
@@ -165,7 +165,7 @@ public final class ContentDaoImpl extends PoemSaver {
     };
     this.__insertionAdapterOfPoemAddedByUser = new EntityInsertionAdapter<PoemAddedByUser>(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `poem_added_by_user_table`(`poemAddedByUserId`,`poemAddedDate`) VALUES (?,?)";
       }
 
@@ -188,23 +188,23 @@ public final class ContentDaoImpl extends PoemSaver {
    */
   @Override
   public void savePoemAddedByUser(final PoemAddedByUser poem) {
-    this.__db.f();
+    this.__db.beginTransaction();
     try {
-      this.__insertionAdapterOfPoemAddedByUser.a(poem);
-      this.__db.i();
+      this.__insertionAdapterOfPoemAddedByUser.insert(poem);
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.g();
+      this.__db.endTransaction();
     }
   }
 
   @Override
   public void savePoem(final PoemEntity poem) {
-    this.__db.f();
+    this.__db.beginTransaction();
     try {
-      this.__insertionAdapterOfPoemEntity.a(poem);
-      this.__db.i();
+      this.__insertionAdapterOfPoemEntity.insert(poem);
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.g();
+      this.__db.endTransaction();
     }
   }
 
@@ -215,12 +215,12 @@ public final class ContentDaoImpl extends PoemSaver {
   @Override
   public void savePoemWithUser(final PoemEntity poem, final PoemAddedByUser poemAddedByUser) {
     // Runs the base class implementation inside a single transaction.
-    this.__db.f();
+    this.__db.beginTransaction();
     try {
       super.savePoemWithUser(poem, poemAddedByUser);
-      this.__db.i();
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.g();
+      this.__db.endTransaction();
     }
   }
 
@@ -230,12 +230,12 @@ public final class ContentDaoImpl extends PoemSaver {
    */
   @Override
   public void saveAuthors(final Set<AuthorEntity> authors) {
-    this.__db.f();
+    this.__db.beginTransaction();
     try {
-      this.__insertionAdapterOfAuthorEntity.a(authors);
-      this.__db.i();
+      this.__insertionAdapterOfAuthorEntity.insert(authors);
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.g();
+      this.__db.endTransaction();
     }
   }
 
@@ -247,34 +247,34 @@ public final class ContentDaoImpl extends PoemSaver {
   public void saveAll(final Set<AuthorEntity> authors, final Set<PoemEntity> poems,
       final Set<Category> categories) {
     // Runs the base class implementation inside a single transaction.
-    this.__db.f();
+    this.__db.beginTransaction();
     try {
       super.saveAll(authors, poems, categories);
-      this.__db.i();
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.g();
+      this.__db.endTransaction();
     }
   }
 
   @Override
   public void savePoems(final Set<PoemEntity> poems) {
-    this.__db.f();
+    this.__db.beginTransaction();
     try {
-      this.__insertionAdapterOfPoemEntity.a(poems);
-      this.__db.i();
+      this.__insertionAdapterOfPoemEntity.insert(poems);
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.g();
+      this.__db.endTransaction();
     }
   }
 
   @Override
   public void saveCategories(final Set<Category> categories) {
-    this.__db.f();
+    this.__db.beginTransaction();
     try {
-      this.__insertionAdapterOfCategory.a(categories);
-      this.__db.i();
+      this.__insertionAdapterOfCategory.insert(categories);
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.g();
+      this.__db.endTransaction();
     }
   }
 }

@@ -48,7 +48,7 @@ public final class PoemDaoImpl extends LocalDataCleaner {
     this.__db = __db;
     this.__deletionAdapterOfPoemEntity = new EntityDeletionOrUpdateAdapter<PoemEntity>(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         return "DELETE FROM `poem_table` WHERE `poemId` = ?";
       }
 
@@ -65,7 +65,7 @@ public final class PoemDaoImpl extends LocalDataCleaner {
     };
     this.__deletionAdapterOfPoemFavorite = new EntityDeletionOrUpdateAdapter<PoemFavorite>(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         return "DELETE FROM `poem_favorite_table` WHERE `poemFavoriteId` = ?";
       }
 
@@ -80,7 +80,7 @@ public final class PoemDaoImpl extends LocalDataCleaner {
     };
     this.__deletionAdapterOfPoemLearned = new EntityDeletionOrUpdateAdapter<PoemLearned>(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         return "DELETE FROM `poem_learned_table` WHERE `poemLearnedId` = ?";
       }
 
@@ -95,7 +95,7 @@ public final class PoemDaoImpl extends LocalDataCleaner {
     };
     this.__deletionAdapterOfPoemAddedByUser = new EntityDeletionOrUpdateAdapter<PoemAddedByUser>(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         return "DELETE FROM `poem_added_by_user_table` WHERE `poemAddedByUserId` = ?";
       }
 
@@ -112,14 +112,14 @@ public final class PoemDaoImpl extends LocalDataCleaner {
     // not from the poem tables.
     this.__preparedStmtOfDeleteAuthorAddedByUser = new SharedSQLiteStatement(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         final String _query = "DELETE FROM author_added_by_user_table WHERE authorAddedByUserId = ?";
         return _query;
       }
     };
     this.__preparedStmtOfDeleteAuthor = new SharedSQLiteStatement(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         final String _query = "DELETE FROM author_table WHERE authorId = ?";
         return _query;
       }
@@ -132,23 +132,23 @@ public final class PoemDaoImpl extends LocalDataCleaner {
    */
   @Override
   public void deletePoemAddedByUser(final PoemAddedByUser poem) {
-    this.__db.f();
+    this.__db.beginTransaction();
     try {
       this.__deletionAdapterOfPoemAddedByUser.handle(poem);
-      this.__db.i();
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.g();
+      this.__db.endTransaction();
     }
   }
 
   @Override
   public void deletePoem(final PoemEntity poem) {
-    this.__db.f();
+    this.__db.beginTransaction();
     try {
       this.__deletionAdapterOfPoemEntity.handle(poem);
-      this.__db.i();
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.g();
+      this.__db.endTransaction();
     }
   }
 
@@ -158,12 +158,12 @@ public final class PoemDaoImpl extends LocalDataCleaner {
    */
   @Override
   public void deleteAuthor(final PoemFavorite author) {
-    this.__db.f();
+    this.__db.beginTransaction();
     try {
       this.__deletionAdapterOfPoemFavorite.handle(author);
-      this.__db.i();
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.g();
+      this.__db.endTransaction();
     }
   }
 
@@ -173,12 +173,12 @@ public final class PoemDaoImpl extends LocalDataCleaner {
    */
   @Override
   public void deleteCategory(final PoemLearned category) {
-    this.__db.f();
+    this.__db.beginTransaction();
     try {
       this.__deletionAdapterOfPoemLearned.handle(category);
-      this.__db.i();
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.g();
+      this.__db.endTransaction();
     }
   }
 
@@ -189,12 +189,12 @@ public final class PoemDaoImpl extends LocalDataCleaner {
   @Override
   public void deleteById(final String poemId) {
     // Runs the base class implementation inside a single transaction.
-    this.__db.f();
+    this.__db.beginTransaction();
     try {
       super.deleteById(poemId);
-      this.__db.i();
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.g();
+      this.__db.endTransaction();
     }
   }
 
@@ -216,16 +216,16 @@ public final class PoemDaoImpl extends LocalDataCleaner {
     try {
       // Column indexes are resolved by name once, before reading, so the mapping does not depend
       // on column order in the table.
-      final int _cursorIndexOfPoemId = CursorUtil.a(_cursor, "poemId");
-      final int _cursorIndexOfTitle = CursorUtil.a(_cursor, "title");
-      final int _cursorIndexOfText = CursorUtil.a(_cursor, "text");
-      final int _cursorIndexOfReleaseDate = CursorUtil.a(_cursor, "releaseDate");
+      final int _cursorIndexOfPoemId = CursorUtil.getColumnIndexOrThrow(_cursor, "poemId");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+      final int _cursorIndexOfReleaseDate = CursorUtil.getColumnIndexOrThrow(_cursor, "releaseDate");
       // Categories are stored as one JSON text column and are rebuilt into a list by the
       // converter.
-      final int _cursorIndexOfCategories = CursorUtil.a(_cursor, "categories");
-      final int _cursorIndexOfAuthorId = CursorUtil.a(_cursor, "authorId");
-      final int _cursorIndexOfPaid = CursorUtil.a(_cursor, "paid");
-      final int _cursorIndexOfUpdatedDate = CursorUtil.a(_cursor, "updatedDate");
+      final int _cursorIndexOfCategories = CursorUtil.getColumnIndexOrThrow(_cursor, "categories");
+      final int _cursorIndexOfAuthorId = CursorUtil.getColumnIndexOrThrow(_cursor, "authorId");
+      final int _cursorIndexOfPaid = CursorUtil.getColumnIndexOrThrow(_cursor, "paid");
+      final int _cursorIndexOfUpdatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedDate");
       final PoemEntity _result;
       if (_cursor.moveToFirst()) {
         final String _tmpPoemId;
@@ -239,7 +239,7 @@ public final class PoemDaoImpl extends LocalDataCleaner {
         final List<Category> _tmpCategories;
         final String _tmp;
         _tmp = _cursor.getString(_cursorIndexOfCategories);
-        _tmpCategories = this.__categoryListConverter.fromJson2(_tmp);
+        _tmpCategories = this.__categoryListConverter.fromJson(_tmp);
         final String _tmpAuthorId;
         _tmpAuthorId = _cursor.getString(_cursorIndexOfAuthorId);
         final boolean _tmpPaid;
@@ -257,7 +257,7 @@ public final class PoemDaoImpl extends LocalDataCleaner {
       return _result;
     } finally {
       _cursor.close();
-      _statement.a();
+      _statement.release();
     }
   }
 
@@ -277,7 +277,7 @@ public final class PoemDaoImpl extends LocalDataCleaner {
     }
     final Cursor _cursor = DBUtil.query(this.__db, _statement, false);
     try {
-      final int _cursorIndexOfPoemFavoriteId = CursorUtil.a(_cursor, "poemFavoriteId");
+      final int _cursorIndexOfPoemFavoriteId = CursorUtil.getColumnIndexOrThrow(_cursor, "poemFavoriteId");
       final PoemFavorite _result;
       if (_cursor.moveToFirst()) {
         final String _tmpPoemFavoriteId;
@@ -289,7 +289,7 @@ public final class PoemDaoImpl extends LocalDataCleaner {
       return _result;
     } finally {
       _cursor.close();
-      _statement.a();
+      _statement.release();
     }
   }
 
@@ -309,10 +309,10 @@ public final class PoemDaoImpl extends LocalDataCleaner {
     }
     final Cursor _cursor = DBUtil.query(this.__db, _statement, false);
     try {
-      final int _cursorIndexOfPoemLearnedId = CursorUtil.a(_cursor, "poemLearnedId");
-      final int _cursorIndexOfMistakes = CursorUtil.a(_cursor, "mistakes");
-      final int _cursorIndexOfLearnedTimeSec = CursorUtil.a(_cursor, "learnedTimeSec");
-      final int _cursorIndexOfLearnedDate = CursorUtil.a(_cursor, "learnedDate");
+      final int _cursorIndexOfPoemLearnedId = CursorUtil.getColumnIndexOrThrow(_cursor, "poemLearnedId");
+      final int _cursorIndexOfMistakes = CursorUtil.getColumnIndexOrThrow(_cursor, "mistakes");
+      final int _cursorIndexOfLearnedTimeSec = CursorUtil.getColumnIndexOrThrow(_cursor, "learnedTimeSec");
+      final int _cursorIndexOfLearnedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "learnedDate");
       final PoemLearned _result;
       if (_cursor.moveToFirst()) {
         final String _tmpPoemLearnedId;
@@ -330,7 +330,7 @@ public final class PoemDaoImpl extends LocalDataCleaner {
       return _result;
     } finally {
       _cursor.close();
-      _statement.a();
+      _statement.release();
     }
   }
 
@@ -349,8 +349,8 @@ public final class PoemDaoImpl extends LocalDataCleaner {
     }
     final Cursor _cursor = DBUtil.query(this.__db, _statement, false);
     try {
-      final int _cursorIndexOfPoemAddedByUserId = CursorUtil.a(_cursor, "poemAddedByUserId");
-      final int _cursorIndexOfPoemAddedDate = CursorUtil.a(_cursor, "poemAddedDate");
+      final int _cursorIndexOfPoemAddedByUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "poemAddedByUserId");
+      final int _cursorIndexOfPoemAddedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "poemAddedDate");
       final PoemAddedByUser _result;
       if (_cursor.moveToFirst()) {
         final String _tmpPoemAddedByUserId;
@@ -364,7 +364,7 @@ public final class PoemDaoImpl extends LocalDataCleaner {
       return _result;
     } finally {
       _cursor.close();
-      _statement.a();
+      _statement.release();
     }
   }
 
@@ -375,12 +375,12 @@ public final class PoemDaoImpl extends LocalDataCleaner {
   @Override
   public void deleteAuthorData(final String authorIdToDeleteBy) {
     // Runs the base class implementation inside a single transaction.
-    this.__db.f();
+    this.__db.beginTransaction();
     try {
       super.deleteAuthorData(authorIdToDeleteBy);
-      this.__db.i();
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.g();
+      this.__db.endTransaction();
     }
   }
 
@@ -400,14 +400,14 @@ public final class PoemDaoImpl extends LocalDataCleaner {
     }
     final Cursor _cursor = DBUtil.query(this.__db, _statement, false);
     try {
-      final int _cursorIndexOfPoemId = CursorUtil.a(_cursor, "poemId");
-      final int _cursorIndexOfTitle = CursorUtil.a(_cursor, "title");
-      final int _cursorIndexOfText = CursorUtil.a(_cursor, "text");
-      final int _cursorIndexOfReleaseDate = CursorUtil.a(_cursor, "releaseDate");
-      final int _cursorIndexOfCategories = CursorUtil.a(_cursor, "categories");
-      final int _cursorIndexOfAuthorId = CursorUtil.a(_cursor, "authorId");
-      final int _cursorIndexOfPaid = CursorUtil.a(_cursor, "paid");
-      final int _cursorIndexOfUpdatedDate = CursorUtil.a(_cursor, "updatedDate");
+      final int _cursorIndexOfPoemId = CursorUtil.getColumnIndexOrThrow(_cursor, "poemId");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+      final int _cursorIndexOfReleaseDate = CursorUtil.getColumnIndexOrThrow(_cursor, "releaseDate");
+      final int _cursorIndexOfCategories = CursorUtil.getColumnIndexOrThrow(_cursor, "categories");
+      final int _cursorIndexOfAuthorId = CursorUtil.getColumnIndexOrThrow(_cursor, "authorId");
+      final int _cursorIndexOfPaid = CursorUtil.getColumnIndexOrThrow(_cursor, "paid");
+      final int _cursorIndexOfUpdatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedDate");
       final List<PoemEntity> _result = new ArrayList<PoemEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final PoemEntity _item;
@@ -422,7 +422,7 @@ public final class PoemDaoImpl extends LocalDataCleaner {
         final List<Category> _tmpCategories;
         final String _tmp;
         _tmp = _cursor.getString(_cursorIndexOfCategories);
-        _tmpCategories = this.__categoryListConverter.fromJson2(_tmp);
+        _tmpCategories = this.__categoryListConverter.fromJson(_tmp);
         final String _tmpAuthorId;
         _tmpAuthorId = _cursor.getString(_cursorIndexOfAuthorId);
         final boolean _tmpPaid;
@@ -437,7 +437,7 @@ public final class PoemDaoImpl extends LocalDataCleaner {
       return _result;
     } finally {
       _cursor.close();
-      _statement.a();
+      _statement.release();
     }
   }
 
@@ -447,7 +447,7 @@ public final class PoemDaoImpl extends LocalDataCleaner {
    */
   @Override
   public void deleteAuthorPoemLinks(final String authorId) {
-    final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAuthorAddedByUser.c();
+    final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAuthorAddedByUser.acquire();
     int _argIndex = 1;
     if (authorId == null) {
       _stmt.bindNull(_argIndex);
@@ -456,12 +456,12 @@ public final class PoemDaoImpl extends LocalDataCleaner {
     }
     // The argument is bound before the transaction opens; the statement is released in finally so
     // the shared statement can be reused even when the delete throws.
-    this.__db.f();
+    this.__db.beginTransaction();
     try {
-      _stmt.a();
-      this.__db.i();
+      _stmt.executeUpdateDelete();
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.g();
+      this.__db.endTransaction();
       this.__preparedStmtOfDeleteAuthorAddedByUser.release(_stmt);
     }
   }
@@ -471,19 +471,19 @@ public final class PoemDaoImpl extends LocalDataCleaner {
    */
   @Override
   public void deleteAuthorCategoryLinks(final String authorId) {
-    final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAuthor.c();
+    final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAuthor.acquire();
     int _argIndex = 1;
     if (authorId == null) {
       _stmt.bindNull(_argIndex);
     } else {
       _stmt.bindString(_argIndex, authorId);
     }
-    this.__db.f();
+    this.__db.beginTransaction();
     try {
-      _stmt.a();
-      this.__db.i();
+      _stmt.executeUpdateDelete();
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.g();
+      this.__db.endTransaction();
       this.__preparedStmtOfDeleteAuthor.release(_stmt);
     }
   }

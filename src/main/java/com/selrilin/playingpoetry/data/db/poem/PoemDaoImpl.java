@@ -181,7 +181,7 @@ public final class PoemDaoImpl implements PoemDao {
               _tmp = cursor.getString(_cursorIndexOfCategories);
               // The categories column holds text that the converter turns into a list. Every row
               // is converted, so a malformed value fails the whole page.
-              _tmpCategories = __categoryListConverter.fromJson2(_tmp);
+              _tmpCategories = __categoryListConverter.fromJson(_tmp);
               final String _tmpAuthorId;
               _tmpAuthorId = cursor.getString(_cursorIndexOfAuthorId);
               final boolean _tmpPaid;
@@ -277,7 +277,7 @@ public final class PoemDaoImpl implements PoemDao {
               final List<Category> _tmpCategories;
               final String _tmp;
               _tmp = cursor.getString(_cursorIndexOfCategories);
-              _tmpCategories = __categoryListConverter.fromJson2(_tmp);
+              _tmpCategories = __categoryListConverter.fromJson(_tmp);
               final String _tmpAuthorId;
               _tmpAuthorId = cursor.getString(_cursorIndexOfAuthorId);
               final boolean _tmpPaid;
@@ -371,7 +371,7 @@ public final class PoemDaoImpl implements PoemDao {
             final List<Category> _tmpCategories;
             final String _tmp;
             _tmp = _cursor.getString(_cursorIndexOfCategories);
-            _tmpCategories = __categoryListConverter.fromJson2(_tmp);
+            _tmpCategories = __categoryListConverter.fromJson(_tmp);
             final String _tmpAuthorId;
             _tmpAuthorId = _cursor.getString(_cursorIndexOfAuthorId);
             final boolean _tmpPaid;
@@ -505,7 +505,7 @@ public final class PoemDaoImpl implements PoemDao {
               final List<Category> _tmpCategories;
               final String _tmp;
               _tmp = cursor.getString(_cursorIndexOfCategories);
-              _tmpCategories = __categoryListConverter.fromJson2(_tmp);
+              _tmpCategories = __categoryListConverter.fromJson(_tmp);
               final String _tmpAuthorId;
               _tmpAuthorId = cursor.getString(_cursorIndexOfAuthorId);
               final boolean _tmpPaid;
@@ -590,7 +590,7 @@ public final class PoemDaoImpl implements PoemDao {
         final List<Category> _tmpCategories;
         final String _tmp;
         _tmp = _cursor.getString(_cursorIndexOfCategories);
-        _tmpCategories = __categoryListConverter.fromJson2(_tmp);
+        _tmpCategories = __categoryListConverter.fromJson(_tmp);
         final String _tmpAuthorId;
         _tmpAuthorId = _cursor.getString(_cursorIndexOfAuthorId);
         final boolean _tmpPaid;
@@ -693,7 +693,7 @@ public final class PoemDaoImpl implements PoemDao {
               final List<Category> _tmpCategories;
               final String _tmp;
               _tmp = cursor.getString(_cursorIndexOfCategories);
-              _tmpCategories = __categoryListConverter.fromJson2(_tmp);
+              _tmpCategories = __categoryListConverter.fromJson(_tmp);
               final String _tmpAuthorId;
               _tmpAuthorId = cursor.getString(_cursorIndexOfAuthorId);
               final boolean _tmpPaid;
@@ -784,7 +784,7 @@ public final class PoemDaoImpl implements PoemDao {
               final List<Category> _tmpCategories;
               final String _tmp;
               _tmp = cursor.getString(_cursorIndexOfCategories);
-              _tmpCategories = __categoryListConverter.fromJson2(_tmp);
+              _tmpCategories = __categoryListConverter.fromJson(_tmp);
               final String _tmpAuthorId;
               _tmpAuthorId = cursor.getString(_cursorIndexOfAuthorId);
               final boolean _tmpPaid;
@@ -876,7 +876,7 @@ public final class PoemDaoImpl implements PoemDao {
               final List<Category> _tmpCategories;
               final String _tmp;
               _tmp = cursor.getString(_cursorIndexOfCategories);
-              _tmpCategories = __categoryListConverter.fromJson2(_tmp);
+              _tmpCategories = __categoryListConverter.fromJson(_tmp);
               final String _tmpAuthorId;
               _tmpAuthorId = cursor.getString(_cursorIndexOfAuthorId);
               final boolean _tmpPaid;
@@ -970,7 +970,7 @@ public final class PoemDaoImpl implements PoemDao {
               final List<Category> _tmpCategories;
               final String _tmp;
               _tmp = cursor.getString(_cursorIndexOfCategories);
-              _tmpCategories = __categoryListConverter.fromJson2(_tmp);
+              _tmpCategories = __categoryListConverter.fromJson(_tmp);
               final String _tmpAuthorId;
               _tmpAuthorId = cursor.getString(_cursorIndexOfAuthorId);
               final boolean _tmpPaid;
@@ -1102,7 +1102,7 @@ public final class PoemDaoImpl implements PoemDao {
               final List<Category> _tmpCategories;
               final String _tmp;
               _tmp = cursor.getString(_cursorIndexOfCategories);
-              _tmpCategories = __categoryListConverter.fromJson2(_tmp);
+              _tmpCategories = __categoryListConverter.fromJson(_tmp);
               final String _tmpAuthorId;
               _tmpAuthorId = cursor.getString(_cursorIndexOfAuthorId);
               final boolean _tmpPaid;
@@ -1183,11 +1183,16 @@ public final class PoemDaoImpl implements PoemDao {
 
   @Override
   public void deleteFavoriteById(final String favoriteId) {
+    deleteFavorite(new PoemFavorite(favoriteId));
+  }
+
+  @Override
+  public void recordVisit(final String id) {
     // The default body and any queries it makes commit or roll back as one unit.
     __db.beginTransaction();
     try {
       // The body lives in the interface's default implementation; it runs inside this transaction.
-      PoemDao.DefaultImpls.deleteFavoriteById(this, favoriteId);
+      PoemDao.DefaultImpls.recordVisit(this, id);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
