@@ -33,7 +33,7 @@ data class AuthorSelection(
     val firstName: String,
     @ColumnInfo(name = "authorLastName")
     val lastName: String,
-    val middleName: String,
+    val middleName: String?,
     val avatarUrl: String,
     val authorFavoriteId: String?,
     val authorAddedByUserId: String?

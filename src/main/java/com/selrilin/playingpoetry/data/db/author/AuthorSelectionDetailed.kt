@@ -42,7 +42,7 @@ data class AuthorSelectionDetailed(
     val firstName: String,
     @ColumnInfo(name = "authorLastName")
     val lastName: String,
-    val middleName: String,
+    val middleName: String?,
     val avatarUrl: String,
     val lifePeriod: String,
     val birthDate: String?,

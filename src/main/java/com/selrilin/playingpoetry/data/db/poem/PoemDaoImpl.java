@@ -121,7 +121,7 @@ public final class PoemDaoImpl implements PoemDao {
   }
 
   @Override
-  public DataSource.Factory<Integer, PoemSelection> getPagedPoems() {
+  public DataSource.Factory<Integer, PoemSelection> getPagedFavorites() {
     // Only poems that have a row in poem_favorite_table come back, because that table is joined
     // with INNER JOIN; every other table is a LEFT JOIN, so its columns are NULL when no row
     // matches.
@@ -459,7 +459,7 @@ public final class PoemDaoImpl implements PoemDao {
   }
 
   @Override
-  public DataSource.Factory<Integer, PoemSelection> getPagedFavorites() {
+  public DataSource.Factory<Integer, PoemSelection> getPagedPoems() {
     // poem_learned_table is the INNER JOIN here, while poem_favorite_table is a LEFT JOIN, so the
     // rows are the poems that have a learned row, whether or not they have a favorite row.
     final String _sql = "SELECT  p.poemId, p.title, p.text, p.releaseDate, p.categories, p.authorId, p.paid ,  a.authorId, a.firstName, a.lastName, a.middleName, a.avatarUrl ,  poem_favorite_table.poemFavoriteId, poem_learned_table.poemLearnedId, poem_learned_table.learnedDate,poem_added_by_user_table.poemAddedByUserId, poem_visited_by_user_table.poemVisitedByUserId  FROM   poem_table AS p   LEFT  JOIN author_table AS a ON p.authorId = a.authorId  LEFT  JOIN poem_favorite_table ON p.poemId = poem_favorite_table.poemFavoriteId  INNER  JOIN poem_learned_table ON p.poemId = poem_learned_table.poemLearnedId  LEFT  JOIN poem_added_by_user_table ON p.poemId = poem_added_by_user_table.poemAddedByUserId  LEFT  JOIN poem_visited_by_user_table ON p.poemId = poem_visited_by_user_table.poemVisitedByUserId   ORDER BY title ";
@@ -918,16 +918,16 @@ public final class PoemDaoImpl implements PoemDao {
   }
 
   @Override
-  public DataSource.Factory<Integer, PoemSelection> searchPoems(final String query) {
+  public DataSource.Factory<Integer, PoemSelection> getPagedPoemsByCategory(final String categoryId) {
     // The filter is on the JSON text stored in categories, matched with LIKE. The argument is
     // bound exactly as given, so the caller must add any % or _ wildcards.
     final String _sql = "SELECT  p.poemId, p.title, p.text, p.releaseDate, p.categories, p.authorId, p.paid ,  a.authorId, a.firstName, a.lastName, a.middleName, a.avatarUrl ,  poem_favorite_table.poemFavoriteId, poem_learned_table.poemLearnedId, poem_learned_table.learnedDate,poem_added_by_user_table.poemAddedByUserId, poem_visited_by_user_table.poemVisitedByUserId  FROM   poem_table AS p   LEFT  JOIN author_table AS a ON p.authorId = a.authorId  LEFT  JOIN poem_favorite_table ON p.poemId = poem_favorite_table.poemFavoriteId  LEFT  JOIN poem_learned_table ON p.poemId = poem_learned_table.poemLearnedId  LEFT  JOIN poem_added_by_user_table ON p.poemId = poem_added_by_user_table.poemAddedByUserId  LEFT  JOIN poem_visited_by_user_table ON p.poemId = poem_visited_by_user_table.poemVisitedByUserId  WHERE categories LIKE ?  ORDER BY title ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    if (query == null) {
+    if (categoryId == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, query);
+      _statement.bindString(_argIndex, categoryId);
     }
     return new DataSource.Factory<Integer, PoemSelection>() {
       @Override
@@ -1042,24 +1042,24 @@ public final class PoemDaoImpl implements PoemDao {
   }
 
   @Override
-  public DataSource.Factory<Integer, PoemSelection> getPagedPoemsByCategory(final String categoryId) {
+  public DataSource.Factory<Integer, PoemSelection> searchPoems(final String query) {
     // The filter is on title or text, not on a category column. The same argument is bound to both
     // placeholders, so wildcards must be in the value the caller passes.
     final String _sql = "SELECT  p.poemId, p.title, p.text, p.releaseDate, p.categories, p.authorId, p.paid ,  a.authorId, a.firstName, a.lastName, a.middleName, a.avatarUrl ,  poem_favorite_table.poemFavoriteId, poem_learned_table.poemLearnedId, poem_learned_table.learnedDate,poem_added_by_user_table.poemAddedByUserId, poem_visited_by_user_table.poemVisitedByUserId  FROM   poem_table AS p   LEFT  JOIN author_table AS a ON p.authorId = a.authorId  LEFT  JOIN poem_favorite_table ON p.poemId = poem_favorite_table.poemFavoriteId  LEFT  JOIN poem_learned_table ON p.poemId = poem_learned_table.poemLearnedId  LEFT  JOIN poem_added_by_user_table ON p.poemId = poem_added_by_user_table.poemAddedByUserId  LEFT  JOIN poem_visited_by_user_table ON p.poemId = poem_visited_by_user_table.poemVisitedByUserId  WHERE title LIKE ? OR text LIKE ?  ORDER BY title ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    if (categoryId == null) {
+    if (query == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, categoryId);
+      _statement.bindString(_argIndex, query);
     }
     // Both LIKE placeholders get the same value. If one is removed from the SQL, the count passed
     // to acquire must drop from 2 to 1.
     _argIndex = 2;
-    if (categoryId == null) {
+    if (query == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, categoryId);
+      _statement.bindString(_argIndex, query);
     }
     return new DataSource.Factory<Integer, PoemSelection>() {
       @Override

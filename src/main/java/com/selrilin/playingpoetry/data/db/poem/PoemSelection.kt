@@ -26,7 +26,7 @@ data class PoemSelection (
 
         val lastName: String,
 
-        val middleName: String,
+        val middleName: String?,
 
         val avatarUrl: String,
 
