@@ -1,5 +1,7 @@
 package com.android.billingclient.api;
 
+import java.util.List;
+
 /** Stand-in for Google Play Billing's Purchase (no billing service here): the members this app reads. */
 public class Purchase {
     private final String sku;
@@ -17,4 +19,19 @@ public class Purchase {
     public long getPurchaseTime() { return purchaseTime; }
 
     public boolean isAutoRenewing() { return autoRenewing; }
+
+    /** What queryPurchases answers: a response code and the purchases owned. */
+    public static class PurchasesResult {
+        private final int responseCode;
+        private final List<Purchase> purchasesList;
+
+        PurchasesResult(int responseCode, List<Purchase> purchasesList) {
+            this.responseCode = responseCode;
+            this.purchasesList = purchasesList;
+        }
+
+        public int getResponseCode() { return responseCode; }
+
+        public List<Purchase> getPurchasesList() { return purchasesList; }
+    }
 }

@@ -23,67 +23,57 @@ public class AppRequestManager extends RequestManager {
     }
 
     @Override
-    public RequestBuilder a(Class resourceClass) {
+    public <ResourceType> RequestBuilder<ResourceType> as(Class<ResourceType> resourceClass) {
         return this.asType(resourceClass);
     }
 
     @Override
-    public RequestBuilder a(Integer resourceId) {
+    public RequestBuilder<Drawable> load(Integer resourceId) {
         return this.loadResourceId(resourceId);
     }
 
     @Override
-    public RequestBuilder a(String path) {
+    public RequestBuilder<Drawable> load(String path) {
         return this.loadPath(path);
     }
 
     public TypedRequestBuilder<Drawable> loadResourceId(Integer resourceId) {
-        return (TypedRequestBuilder) super.a(resourceId);
+        return (TypedRequestBuilder) super.load(resourceId);
     }
 
     public TypedRequestBuilder<Drawable> loadPath(String path) {
-        return (TypedRequestBuilder) super.a(path);
+        return (TypedRequestBuilder) super.load(path);
     }
 
     /**
-     * Builds the typed builder directly from this manager's fields a and b, so the result is
+     * Builds the typed builder directly from this manager's glide and context, so the result is
      * always a TypedRequestBuilder.
      */
     public <ResourceType> TypedRequestBuilder<ResourceType> asType(Class<ResourceType> resourceClass) {
-        return new TypedRequestBuilder<>(this.a, this, resourceClass, this.b);
-    }
-
-    @Override
-    public RequestBuilder f() {
-        return this.asBitmap();
-    }
-
-    @Override
-    public RequestBuilder g() {
-        return this.asDrawable();
+        return new TypedRequestBuilder<>(this.glide, this, resourceClass, this.context);
     }
 
     /**
-     * The cast assumes super.f() goes back through this class to build the request, so the builder
+     * The cast assumes super.asBitmap() goes back through this class to build the request, so the builder
      * it returns is a TypedRequestBuilder.
      */
     public TypedRequestBuilder<Bitmap> asBitmap() {
-        return (TypedRequestBuilder) super.f();
+        return (TypedRequestBuilder) super.asBitmap();
     }
 
     // Stored options are always kept as AppRequestOptions.
     @Override
-    protected void a(RequestOptions options) {
+    protected void setRequestOptions(RequestOptions options) {
         // Any other options type is first wrapped in AppRequestOptions before it is stored.
         if(options instanceof AppRequestOptions){
-            super.a(options);
+            super.setRequestOptions(options);
         }else {
-            super.a(new AppRequestOptions().applyOptions(options));
+            super.setRequestOptions(new AppRequestOptions().applyOptions(options));
         }
     }
 
     public TypedRequestBuilder<Drawable> asDrawable() {
-        return (TypedRequestBuilder) super.g();
+        return (TypedRequestBuilder) super.asDrawable();
     }
 
 

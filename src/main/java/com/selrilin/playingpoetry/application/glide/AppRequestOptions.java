@@ -3,10 +3,12 @@ package com.selrilin.playingpoetry.application.glide;
 import android.graphics.Bitmap;
 
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.Option;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 
 /**
@@ -20,27 +22,27 @@ public final class AppRequestOptions extends RequestOptions  implements Cloneabl
      * AppRequestOptions for the cast to succeed.
      */
     public final AppRequestOptions copy() {
-        return (AppRequestOptions)super.a();
+        return (AppRequestOptions)super.clone();
     }
 
     public final AppRequestOptions copyLocked() {
-        return (AppRequestOptions)super.d();
+        return (AppRequestOptions)super.lock();
     }
 
     public final AppRequestOptions copyCentered() {
-        return (AppRequestOptions)super.e();
+        return (AppRequestOptions)super.centerCrop();
     }
 
     public final AppRequestOptions copyCenterInside() {
-        return (AppRequestOptions)super.f();
+        return (AppRequestOptions)super.centerInside();
     }
 
     public final AppRequestOptions copyFitCenter() {
-        return (AppRequestOptions)super.g();
+        return (AppRequestOptions)super.fitCenter();
     }
 
     public final AppRequestOptions copyCircle() {
-        return (AppRequestOptions)super.h();
+        return (AppRequestOptions)super.circleCrop();
     }
 
     /**
@@ -48,150 +50,121 @@ public final class AppRequestOptions extends RequestOptions  implements Cloneabl
      * super version, so calls never loop back into these overrides.
      */
     @Override
-    public RequestOptions a() {
-        return this.copy();
-    }
-
-    @Override
-    public RequestOptions a(float multiplier) {
-        return this.sizeMultiplier(multiplier);
-    }
-
-    @Override
-    public RequestOptions a(int resourceId) {
+    public RequestOptions placeholder(int resourceId) {
         return this.placeholderResId(resourceId);
     }
 
     @Override
-    public RequestOptions a(int width, int height) {
+    public RequestOptions override(int width, int height) {
         return this.overrideSize(width, height);
     }
 
     @Override
-    public RequestOptions a(RequestOptions options) {
+    public RequestOptions apply(BaseRequestOptions<?> options) {
         return this.applyOptions(options);
     }
 
     @Override
-    public RequestOptions a(Priority priority) {
+    public RequestOptions priority(Priority priority) {
         return this.withPriority(priority);
     }
 
     @Override
-    public RequestOptions a(DownsampleStrategy strategy) {
+    public RequestOptions downsample(DownsampleStrategy strategy) {
         return this.withDownsample(strategy);
     }
 
     @Override
-    public RequestOptions a(Option option, Object value) {
+    public <Y> RequestOptions set(Option<Y> option, Y value) {
         return this.setOption(option, value);
     }
 
     @Override
-    public RequestOptions a(Transformation transformation) {
+    public RequestOptions transform(Transformation<Bitmap> transformation) {
         return this.transformBitmap(transformation);
     }
 
     @Override
-    public RequestOptions a(boolean skip) {
-        return this.skipMemoryCache(skip);
-    }
-
-    @Override
     @SafeVarargs
-    public final RequestOptions a(Transformation... transformations) {
+    public final RequestOptions transform(Transformation<Bitmap>... transformations) {
         return transformBitmaps(transformations);
     }
 
     @Override
-    public RequestOptions b(int resourceId) {
+    public RequestOptions fallback(int resourceId) {
         return this.fallbackResId(resourceId);
     }
 
     @Override
-    public RequestOptions b(DiskCacheStrategy strategy) {
-        return this.diskCacheStrategy(strategy);
-    }
-
-    @Override
-    public RequestOptions b(com.bumptech.glide.load.g value) {
+    public RequestOptions signature(Key value) {
         return this.decode(value);
     }
 
     @Override
-    public RequestOptions b(Class<?> resourceClass) {
+    public RequestOptions decode(Class<?> resourceClass) {
         return this.decodeType(resourceClass);
-    }
-
-    @Override
-    public RequestOptions b(boolean onlyCache) {
-        return this.onlyRetrieveFromCache(onlyCache);
     }
 
 
     public final AppRequestOptions sizeMultiplier(float multiplier) {
-        return (AppRequestOptions)super.a(multiplier);
+        return (AppRequestOptions)super.sizeMultiplier(multiplier);
     }
 
     public final AppRequestOptions overrideSize(int width, int height) {
-        return (AppRequestOptions)super.a(width, height);
+        return (AppRequestOptions)super.override(width, height);
     }
 
-    public final AppRequestOptions applyOptions(RequestOptions options) {
-        return (AppRequestOptions)super.a(options);
+    public final AppRequestOptions applyOptions(BaseRequestOptions<?> options) {
+        return (AppRequestOptions)super.apply(options);
     }
 
     public final AppRequestOptions withPriority(Priority priority) {
-        return (AppRequestOptions)super.a(priority);
+        return (AppRequestOptions)super.priority(priority);
     }
 
     public final AppRequestOptions withDownsample(DownsampleStrategy strategy) {
-        return (AppRequestOptions)super.a(strategy);
+        return (AppRequestOptions)super.downsample(strategy);
     }
 
-    /**
-     * The generic signature ties the value type to the option type, which the raw override at line
-     * 100 does not do.
-     */
     public final <T> AppRequestOptions setOption(Option<T> option, T value) {
-        return (AppRequestOptions)super.a(option, value);
+        return (AppRequestOptions)super.set(option, value);
     }
 
     public final AppRequestOptions transformBitmap(Transformation<Bitmap> transformation) {
-        return (AppRequestOptions)super.a(transformation);
+        return (AppRequestOptions)super.transform(transformation);
     }
 
     @SafeVarargs
     public final AppRequestOptions transformBitmaps(Transformation<Bitmap>... transformations) {
-        return (AppRequestOptions)super.a(transformations);
+        return (AppRequestOptions)super.transform(transformations);
     }
 
     public final AppRequestOptions placeholderResId(int resourceId) {
-        return (AppRequestOptions)super.a(resourceId);
+        return (AppRequestOptions)super.placeholder(resourceId);
     }
 
     public final AppRequestOptions fallbackResId(int resourceId) {
-        return (AppRequestOptions)super.b(resourceId);
+        return (AppRequestOptions)super.fallback(resourceId);
     }
 
     public final AppRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
-        return (AppRequestOptions)super.b(strategy);
+        return (AppRequestOptions)super.diskCacheStrategy(strategy);
     }
 
-    public final AppRequestOptions decode(com.bumptech.glide.load.g value) {
-        return (AppRequestOptions)super.b(value);
+    public final AppRequestOptions decode(Key value) {
+        return (AppRequestOptions)super.signature(value);
     }
 
     public final AppRequestOptions decodeType(Class<?> resourceClass) {
-        return (AppRequestOptions)super.b(resourceClass);
+        return (AppRequestOptions)super.decode(resourceClass);
     }
 
     public final AppRequestOptions skipMemoryCache(boolean skip) {
-        return (AppRequestOptions)super.a(skip);
+        return (AppRequestOptions)super.skipMemoryCache(skip);
     }
 
     public final AppRequestOptions onlyRetrieveFromCache(boolean onlyCache) {
-        return (AppRequestOptions)super.b(onlyCache);
+        return (AppRequestOptions)super.onlyRetrieveFromCache(onlyCache);
     }
 
     /**
@@ -199,32 +172,32 @@ public final class AppRequestOptions extends RequestOptions  implements Cloneabl
      * so CloneNotSupportedException is never thrown here.
      */
     @Override
-    public Object clone() throws CloneNotSupportedException {
+    public AppRequestOptions clone() {
         return this.copy();
     }
 
     @Override
-    public RequestOptions d() {
+    public RequestOptions lock() {
         return this.copyLocked();
     }
 
     @Override
-    public RequestOptions e() {
+    public RequestOptions centerCrop() {
         return this.copyCentered();
     }
 
     @Override
-    public RequestOptions f() {
+    public RequestOptions centerInside() {
         return this.copyCenterInside();
     }
 
     @Override
-    public RequestOptions g() {
+    public RequestOptions fitCenter() {
         return this.copyFitCenter();
     }
 
     @Override
-    public RequestOptions h() {
+    public RequestOptions circleCrop() {
         return this.copyCircle();
     }
 

@@ -9,11 +9,10 @@ import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.TransitionOptions;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 /**
- * Request builder that keeps its options as AppRequestOptions, so the option helpers below can
- * chain and cast without failing.
+ * Request builder whose option helpers below chain and return this typed builder.
  */
 public class TypedRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable{
 
@@ -26,127 +25,79 @@ public class TypedRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
      * each call ends in the base class.
      */
     @Override
-    public RequestBuilder a(RequestOptions options) {
-        return this.apply(options);
-    }
-
-    @Override
-    public RequestBuilder a(TransitionOptions transitionOptions) {
-        return this.transition(transitionOptions);
-    }
-
-    @Override
-    public RequestBuilder a(Integer resourceId) {
+    public RequestBuilder<TranscodeType> load(Integer resourceId) {
         return this.loadResourceId(resourceId);
     }
 
     @Override
-    public RequestBuilder a(Object model) {
+    public RequestBuilder<TranscodeType> load(Object model) {
         return this.loadModel(model);
     }
 
     @Override
-    public RequestBuilder a(String path) {
+    public RequestBuilder<TranscodeType> load(String path) {
         return this.loadPath(path);
     }
 
-    // Existing app options are updated directly; any other options are first copied into app options.
+    // The options live in the builder itself, so each option call returns this builder.
+    @Override
     public TypedRequestBuilder<TranscodeType> placeholder(int resourceId) {
-        // On the first branch the existing options object is changed through its own method; the
-        // else branch builds new AppRequestOptions from b, so the earlier settings are kept and
-        // not lost.
-        if(a() instanceof AppRequestOptions){
-            b = ((AppRequestOptions)a()).placeholderResId(resourceId);
-            return this;
-        }else {
-            // Wrapping b with applyOptions keeps every earlier setting; setting only the new value
-            // on fresh options would drop them.
-            b = new AppRequestOptions().applyOptions(b).placeholderResId(resourceId);
-            return this;
-        }
+        return (TypedRequestBuilder<TranscodeType>) super.placeholder(resourceId);
     }
 
+    @Override
     public TypedRequestBuilder<TranscodeType> diskCacheStrategy(DiskCacheStrategy strategy) {
-        if(a() instanceof AppRequestOptions){
-            b = ((AppRequestOptions)a()).diskCacheStrategy(strategy);
-            return this;
-        }else {
-            b = new AppRequestOptions().applyOptions(b).diskCacheStrategy(strategy);
-            return this;
-        }
+        return (TypedRequestBuilder<TranscodeType>) super.diskCacheStrategy(strategy);
     }
 
     public TypedRequestBuilder<TranscodeType> transformBitmap(Transformation<Bitmap> transformation) {
-        if(a() instanceof AppRequestOptions){
-            b = ((AppRequestOptions)a()).transformBitmap(transformation);
-            return this;
-        }else {
-            b = new AppRequestOptions().applyOptions(b).transformBitmap(transformation);
-            return this;
-        }
+        return (TypedRequestBuilder<TranscodeType>) super.transform(transformation);
     }
 
     /**
      * Accepts any number of bitmap transformations and applies them all through one options call.
      */
     public TypedRequestBuilder<TranscodeType> transformBitmaps(Transformation<Bitmap>... transformations) {
-        if(a() instanceof AppRequestOptions){
-            b =((AppRequestOptions)a()).transformBitmaps(transformations);
-            return this;
-        }else {
-            b = new AppRequestOptions().applyOptions(b).transformBitmaps(transformations);
-            return this;
-        }
+        return (TypedRequestBuilder<TranscodeType>) super.transform(transformations);
     }
 
     @Override
-    public RequestBuilder b() {
+    public TypedRequestBuilder<TranscodeType> clone() {
         return this.copy();
     }
 
+    @Override
     public TypedRequestBuilder<TranscodeType> fallback(int resourceId) {
-        if(a() instanceof AppRequestOptions){
-            b = ((AppRequestOptions)a()).fallbackResId(resourceId);
-            return this;
-        }else {
-            b = new AppRequestOptions().applyOptions(b).fallbackResId(resourceId);
-            return this;
-        }
+        return (TypedRequestBuilder<TranscodeType>) super.fallback(resourceId);
     }
 
     /**
      * The casts in the methods below assume the base builder returns this same instance or another
      * TypedRequestBuilder.
      */
-    public TypedRequestBuilder<TranscodeType> apply(RequestOptions options) {
-        return (TypedRequestBuilder) super.a(options);
+    @Override
+    public TypedRequestBuilder<TranscodeType> apply(BaseRequestOptions<?> options) {
+        return (TypedRequestBuilder) super.apply(options);
     }
 
+    @Override
     public TypedRequestBuilder<TranscodeType> transition(TransitionOptions<?, ? super TranscodeType> transitionOptions) {
-        return (TypedRequestBuilder) super.a(transitionOptions);
+        return (TypedRequestBuilder) super.transition(transitionOptions);
     }
 
     public TypedRequestBuilder<TranscodeType> loadResourceId(Integer resourceId) {
-        return (TypedRequestBuilder) super.a(resourceId);
+        return (TypedRequestBuilder) super.load(resourceId);
     }
 
     public TypedRequestBuilder<TranscodeType> loadModel(Object model) {
-        return (TypedRequestBuilder) super.a(model);
+        return (TypedRequestBuilder) super.load(model);
     }
 
     public TypedRequestBuilder<TranscodeType> loadPath(String path) {
-        return (TypedRequestBuilder) super.a(path);
+        return (TypedRequestBuilder) super.load(path);
     }
 
     public TypedRequestBuilder<TranscodeType> copy() {
-        return (TypedRequestBuilder) super.b();
-    }
-
-    /**
-     * Same as copy(), so clone() and copy() give the same result.
-     */
-    @Override
-    public Object clone() throws CloneNotSupportedException {
-        return this.copy();
+        return (TypedRequestBuilder) super.clone();
     }
 }
