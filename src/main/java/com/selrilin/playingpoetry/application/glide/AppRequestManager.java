@@ -54,8 +54,8 @@ public class AppRequestManager extends RequestManager {
     }
 
     /**
-     * The cast assumes super.asBitmap() goes back through this class to build the request, so the builder
-     * it returns is a TypedRequestBuilder.
+     * The cast assumes super.asBitmap() goes back through this class to build the request, so the
+     * builder it returns is a TypedRequestBuilder.
      */
     public TypedRequestBuilder<Bitmap> asBitmap() {
         return (TypedRequestBuilder) super.asBitmap();
