@@ -45,16 +45,16 @@ interface AuthorDao {
      * Non-null only when the author is marked favorite. Removing the favorite deletes the row
      * rather than flagging it.
      */
-    @Query("select * from author_favorite where authorFavoriteId = :authorId")
+    @Query("select * from author_favorite_table where authorFavoriteId = :authorId")
     fun getAuthorFavorite(authorId: String): AuthorFavorite?
 
-    @Query("select * from author_selection order by authorLastName")
+    @Query("select * from author_selection order by lastName")
     fun observeAuthorSelections(): LiveData<List<AuthorSelection>>
 
     /**
      * Paged source for lists. Sorting by last name matches the "last first" display order.
      */
-    @Query("select * from author_selection order by authorLastName")
+    @Query("select * from author_selection order by lastName")
     fun getAuthorSelectionsFactory(): DataSource.Factory<Int, AuthorSelection>
 
     /**
@@ -63,8 +63,8 @@ interface AuthorDao {
      */
     @Query(
         "SELECT * FROM author_selection " +
-        "WHERE LOWER(authorFirstName) LIKE '%' || :query ||'%' " +
-        "OR LOWER(authorLastName) LIKE '%' || :query || '%' order by authorLastName")
+        "WHERE LOWER(firstName) LIKE '%' || :query ||'%' " +
+        "OR LOWER(lastName) LIKE '%' || :query || '%' order by lastName")
     fun searchAuthorSelectionsFactory(query: String): DataSource.Factory<Int, AuthorSelection>
 
     @Delete

@@ -6,17 +6,17 @@ import androidx.room.PrimaryKey
 import com.selrilin.playingpoetry.data.db.poem.PoemSelection
 
 /**
- * Column names are fixed explicitly because the views select authorFirstName and authorLastName by
+ * Column names are fixed explicitly because the views select firstName and lastName by
  * name. Renaming a column breaks both views.
  */
-@Entity(tableName = "author")
+@Entity(tableName = "author_table")
 data class AuthorEntity(
     @PrimaryKey
     @ColumnInfo(name = "authorId")
     val authorId: String,
-    @ColumnInfo(name = "authorFirstName")
+    @ColumnInfo(name = "firstName")
     val firstName: String,
-    @ColumnInfo(name = "authorLastName")
+    @ColumnInfo(name = "lastName")
     val lastName: String,
     @ColumnInfo(name = "middleName")
     val middleName: String?,

@@ -12,16 +12,16 @@ import com.selrilin.playingpoetry.data.db.dao.TypedEntity
 @DatabaseView(viewName = "author_selection", value = """
     SELECT
         a.authorId,
-        a.authorFirstName,
-        a.authorLastName,
+        a.firstName,
+        a.lastName,
         a.middleName,
         a.avatarUrl,
         af.authorFavoriteId,
             aud.authorAddedByUserId
     FROM
-        author as a
-            LEFT JOIN author_favorite af on af.authorFavoriteId = a.authorId
-            LEFT JOIN author_added_by_user aud on aud.authorAddedByUserId = a.authorId
+        author_table as a
+            LEFT JOIN author_favorite_table af on af.authorFavoriteId = a.authorId
+            LEFT JOIN author_added_by_user_table aud on aud.authorAddedByUserId = a.authorId
             """
 )
 /**
@@ -29,9 +29,9 @@ import com.selrilin.playingpoetry.data.db.dao.TypedEntity
  */
 data class AuthorSelection(
     val authorId: String,
-    @ColumnInfo(name = "authorFirstName")
+    @ColumnInfo(name = "firstName")
     val firstName: String,
-    @ColumnInfo(name = "authorLastName")
+    @ColumnInfo(name = "lastName")
     val lastName: String,
     val middleName: String?,
     val avatarUrl: String,

@@ -11,24 +11,24 @@ import com.selrilin.playingpoetry.data.db.dao.TypedEntity
 @DatabaseView(viewName = "author_detailed", value = """
     SELECT
         a.authorId,
-        a.authorFirstName,
-        a.authorLastName,
+        a.firstName,
+        a.lastName,
         a.middleName,
         a.avatarUrl,
         a.lifePeriod,
         a.birthDate,
         a.deathDate,
         a.wikipediaUrl,
-        (select count(poemId) from poem where authorId = a.authorId) poemsAll,
-        (select count(poemFavoriteId) from poem p left join poem_favorite pf on pf.poemFavoriteId = p.poemId where p.authorId = a.authorId) poemsFavorite,
-        (select count(poemLearnedId) from poem p left join poem_learned pl on pl.poemLearnedId = p.poemId where p.authorId = a.authorId) poemsLearned,
+        (select count(poemId) from poem_table where authorId = a.authorId) poemsAll,
+        (select count(poemFavoriteId) from poem_table p left join poem_favorite_table pf on pf.poemFavoriteId = p.poemId where p.authorId = a.authorId) poemsFavorite,
+        (select count(poemLearnedId) from poem_table p left join poem_learned_table pl on pl.poemLearnedId = p.poemId where p.authorId = a.authorId) poemsLearned,
         af.authorFavoriteId,
         au.authorAddedByUserId,
         au.authorAddedByUserDate
     FROM
-        author as a
-            LEFT JOIN author_favorite af on af.authorFavoriteId = a.authorId
-            LEFT JOIN author_added_by_user au on a.authorId = au.authorAddedByUserId
+        author_table as a
+            LEFT JOIN author_favorite_table af on af.authorFavoriteId = a.authorId
+            LEFT JOIN author_added_by_user_table au on a.authorId = au.authorAddedByUserId
             """
 )
 /**
@@ -38,9 +38,9 @@ import com.selrilin.playingpoetry.data.db.dao.TypedEntity
  */
 data class AuthorSelectionDetailed(
     val authorId: String,
-    @ColumnInfo(name = "authorFirstName")
+    @ColumnInfo(name = "firstName")
     val firstName: String,
-    @ColumnInfo(name = "authorLastName")
+    @ColumnInfo(name = "lastName")
     val lastName: String,
     val middleName: String?,
     val avatarUrl: String,

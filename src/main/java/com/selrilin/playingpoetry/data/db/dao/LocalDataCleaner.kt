@@ -45,16 +45,16 @@ abstract class LocalDataCleaner {
     }
   }
 
-  @Query("SELECT * FROM poemEntity WHERE poemId = :id")
+  @Query("SELECT * FROM poem_table WHERE poemId = :id")
   abstract fun findPoem(id: String): PoemEntity?
 
-  @Query("SELECT * FROM authorEntity WHERE authorId = :id")
+  @Query("SELECT * FROM poem_favorite_table WHERE poemFavoriteId = :id")
   abstract fun findAuthor(id: String): PoemFavorite?
 
-  @Query("SELECT * FROM categoryEntity WHERE categoryId = :id")
+  @Query("SELECT * FROM poem_learned_table WHERE poemLearnedId = :id")
   abstract fun findCategory(id: String): PoemLearned?
 
-  @Query("SELECT * FROM poemAddedByUserEntity WHERE poemAddedByUserId = :id")
+  @Query("SELECT * FROM poem_added_by_user_table WHERE poemAddedByUserId = :id")
   abstract fun findPoemAddedByUser(id: String): PoemAddedByUser?
 
   // deletes the author's poems and their links
@@ -75,12 +75,12 @@ abstract class LocalDataCleaner {
   /**
    * Matches poems by author id or by the user-added id.
    */
-  @Query("SELECT * FROM poemEntity WHERE authorId = :id OR poemAddedByUserId = :id")
+  @Query("SELECT * FROM poem_table WHERE authorId = :id")
   abstract fun findPoemsOfAuthor(id: String): List<PoemEntity?>
 
-  @Query("DELETE FROM relations_poems_authors WHERE authorId = :id")
+  @Query("DELETE FROM author_added_by_user_table WHERE authorAddedByUserId = :id")
   abstract fun deleteAuthorPoemLinks(id: String)
 
-  @Query("DELETE FROM relations_authors_categories WHERE authorId = :id")
+  @Query("DELETE FROM author_table WHERE authorId = :id")
   abstract fun deleteAuthorCategoryLinks(id: String)
 }
