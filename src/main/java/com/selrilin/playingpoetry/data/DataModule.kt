@@ -10,6 +10,7 @@ import com.selrilin.playingpoetry.controllers.remoteconfig.ConfigProvider
 import com.selrilin.playingpoetry.controllers.remoteconfig.FirebaseConfigProvider
 import com.selrilin.playingpoetry.data.db.PpDataBase
 import com.selrilin.playingpoetry.data.db.content.ContentSyncer
+import com.selrilin.playingpoetry.data.db.content.ContentfulContentSyncer
 import com.selrilin.playingpoetry.data.db.management.ContentfulPoemUploader
 import com.selrilin.playingpoetry.data.db.management.PoemUploader
 import com.selrilin.playingpoetry.data.db.version.DbVersionStore
@@ -46,7 +47,7 @@ class DataModule {
     @Provides
     @Singleton
     fun provideContentRepository(dataBase: PpDataBase, cdaClient: Lazy<CDAClient>): ContentSyncer =
-        TODO("the Contentful syncer")
+        ContentfulContentSyncer(dataBase, cdaClient)
 
     @Provides
     fun provideManagementRepository(cmaClient: Lazy<CMAClient>): PoemUploader =
