@@ -25,7 +25,7 @@ public abstract class ActivitiesInjectorModule_ContributeSettingsActivityInjecto
          * SettingsActivity instance.
          */
         @Subcomponent.Builder
-        abstract class SettingsActivitySubcomponentBuilder extends   AndroidInjector.Builder<SettingsActivity> { }
+        abstract class Builder extends   AndroidInjector.Builder<SettingsActivity> { }
     }
 
     /**
@@ -33,5 +33,5 @@ public abstract class ActivitiesInjectorModule_ContributeSettingsActivityInjecto
      * this subcomponent.
      */
     @Binds
-    abstract AndroidInjector.Factory<?> bindInjectorFactory(SettingsActivitySubcomponent.SettingsActivitySubcomponentBuilder builder);
+    abstract AndroidInjector.Factory<?> bindInjectorFactory(SettingsActivitySubcomponent.Builder builder);
 }

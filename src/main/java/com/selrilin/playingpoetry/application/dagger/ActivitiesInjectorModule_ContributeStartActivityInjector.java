@@ -25,12 +25,12 @@ public abstract class ActivitiesInjectorModule_ContributeStartActivityInjector {
          * that activity.
          */
         @Subcomponent.Builder
-        abstract class StartActivitySubcomponentBuilder extends   AndroidInjector.Builder<StartActivity> { }
+        abstract class Builder extends   AndroidInjector.Builder<StartActivity> { }
     }
 
     /**
      * Binds the builder as the injector factory looked up when StartActivity requests injection.
      */
     @Binds
-    abstract AndroidInjector.Factory<?> bindInjectorFactory(StartActivitySubcomponent.StartActivitySubcomponentBuilder builder);
+    abstract AndroidInjector.Factory<?> bindInjectorFactory(StartActivitySubcomponent.Builder builder);
 }

@@ -25,7 +25,7 @@ public abstract class ActivitiesInjectorModule_ContributeSubscriptionActivityInj
          * builder.
          */
         @Subcomponent.Builder
-        abstract class SubscriptionActivitySubcomponentBuilder extends   AndroidInjector.Builder<SubscriptionActivity> { }
+        abstract class Builder extends   AndroidInjector.Builder<SubscriptionActivity> { }
     }
 
     /**
@@ -33,5 +33,5 @@ public abstract class ActivitiesInjectorModule_ContributeSubscriptionActivityInj
      * fails.
      */
     @Binds
-    abstract AndroidInjector.Factory<?> bindInjectorFactory(SubscriptionActivitySubcomponent.SubscriptionActivitySubcomponentBuilder builder);
+    abstract AndroidInjector.Factory<?> bindInjectorFactory(SubscriptionActivitySubcomponent.Builder builder);
 }

@@ -1,12 +1,9 @@
 package com.selrilin.playingpoetry.application.dagger;
 
-import android.app.Activity;
-import android.app.Fragment;
-import android.app.Service;
-import android.content.BroadcastReceiver;
-import android.content.ContentProvider;
 import android.content.Context;
 import android.content.SharedPreferences;
+
+import androidx.paging.PagedList;
 
 import com.contentful.java.cda.CDAClient;
 import com.contentful.java.cma.CMAClient;
@@ -61,7 +58,7 @@ import com.selrilin.playingpoetry.ui.activities.main.MainActivity;
 import com.selrilin.playingpoetry.ui.activities.poem.add.PoemAddActivity;
 import com.selrilin.playingpoetry.ui.activities.poem.add.dlg.AuthorsDialogFragment;
 import com.selrilin.playingpoetry.ui.activities.poem.add.dlg.CategoriesDialogFragment;
-import com.selrilin.playingpoetry.ui.activities.poem.add.dlg.ListDialogFragmentMembersInjector;
+import com.selrilin.playingpoetry.ui.activities.poem.add.dlg.PoemAddDialogFragment_MembersInjector;
 import com.selrilin.playingpoetry.ui.activities.poem.learn.PoemLearnActivity;
 import com.selrilin.playingpoetry.ui.activities.poem.learn.PoemLearnActivityMembersInjector;
 import com.selrilin.playingpoetry.ui.activities.poem.passage.PoemPassageActivity;
@@ -97,7 +94,9 @@ import com.selrilin.playingpoetry.ui.itemtypes.ContentItemFactory;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.MapBuilder;
@@ -242,7 +241,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<FragmentViewModelFactory> searchViewModelFactoryProvider;
 
-  private Provider<androidx.g.g.d> pagedListConfigProvider;
+  private Provider<PagedList.Config> pagedListConfigProvider;
 
   private Provider<ContentItemFactory> homeViewModelFactoryProvider;
 
@@ -536,28 +535,18 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /**
-   * This method fills the application's framework injector fields with fresh dispatchers. It is
-   * the body of inject(PlayingPoetryApplication).
+   * This method fills the application's injector field with a fresh dispatcher. It is the body of
+   * inject(PlayingPoetryApplication).
    */
   private PlayingPoetryApplication injectPlayingPoetryApplication(PlayingPoetryApplication instance) {
-    dagger.android.DaggerApplication_MembersInjector.injectActivityInjector(instance, activityInjector());
-    dagger.android.DaggerApplication_MembersInjector.injectBroadcastReceiverInjector(instance, broadcastReceiverInjector());
-    dagger.android.DaggerApplication_MembersInjector.injectFragmentInjector(instance, fragmentInjector());
-    dagger.android.DaggerApplication_MembersInjector.injectServiceInjector(instance, serviceInjector());
-    dagger.android.DaggerApplication_MembersInjector.injectContentProviderInjector(instance, contentProviderInjector());
-    // The injected flag is set only after the five framework injectors above have been assigned.
-    // It is therefore set once those fields are filled.
-    dagger.android.DaggerApplication_MembersInjector.injectSetInjected(instance);
-    // The support fragment injector comes from the support variant of the application injector,
-    // and it is assigned after the injected flag.
-    dagger.android.support.DaggerApplication_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjector());
+    dagger.android.DaggerApplication_MembersInjector.injectAndroidInjector(instance, androidInjector());
     return instance;
   }
 
   /**
-   * A new map is built on every call, and each injector accessor below calls it again. The map is
-   * keyed by concrete class and holds activity, fragment and service entries together. Each
-   * dispatcher therefore receives the full set of 29 entries, whatever component type it serves.
+   * A new map is built on every call, and androidInjector() below calls it again. The map is keyed
+   * by concrete class and holds activity, fragment and service entries together, so the one
+   * dispatcher type serves all 29 entries.
    */
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getMapOfClassOfAndProviderOfFactoryOf() {
     // The size hint 29 equals the number of put calls below. Keep it in step whenever an entry is
@@ -596,35 +585,15 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /**
-   * Every accessor passes the same class map together with an empty second map. A new dispatcher
-   * object is produced on each call, and none is cached.
+   * The dispatcher gets the class map together with an empty second map. A new dispatcher object
+   * is produced on each call, and none is cached.
    */
-  private DispatchingAndroidInjector<Activity> activityInjector() {
-    return dagger.android.d.a(getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
-  }
-
-  private DispatchingAndroidInjector<BroadcastReceiver> broadcastReceiverInjector() {
-    return dagger.android.d.a(getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
-  }
-
-  private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-    return dagger.android.d.a(getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
-  }
-
-  private DispatchingAndroidInjector<Service> serviceInjector() {
-    return dagger.android.d.a(getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
-  }
-
-  private DispatchingAndroidInjector<ContentProvider> contentProviderInjector() {
-    return dagger.android.d.a(getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
-  }
-
-  private DispatchingAndroidInjector<androidx.fragment.app.Fragment> supportFragmentInjector() {
-    return dagger.android.d.a(getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
+  private DispatchingAndroidInjector<Object> androidInjector() {
+    return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfFactoryOf(), Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
   }
 
   /**
-   * Entry point used by the application itself. It fills only the dispatcher fields. Scoped
+   * Entry point used by the application itself. It fills only the dispatcher field. Scoped
    * bindings are still created lazily, on their first get().
    */
   @Override
@@ -1133,13 +1102,11 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     /**
-     * Activities receive both a support and a framework fragment injector, each a newly built
-     * dispatcher. They then receive the base activity fields. The view model factory, tracker and
-     * preferences are the shared single instances.
+     * Activities receive the base activity fields. The view model factory, tracker and preferences
+     * are the shared single instances. Their fragments are injected through the application's
+     * dispatcher.
      */
     private StartActivity injectStartActivity(StartActivity instance) {
-      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, DaggerAppComponent.this.supportFragmentInjector());
-      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, DaggerAppComponent.this.fragmentInjector());
       // Every activity gets the same readerViewModelFactoryProvider instance, because that binding
       // is scoped at line 481.
       BaseActivity_MembersInjector.injectViewModelFactory(instance, DaggerAppComponent.this.readerViewModelFactoryProvider .get());
@@ -1160,8 +1127,6 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private MainActivity injectMainActivity(MainActivity instance) {
-      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, DaggerAppComponent.this.supportFragmentInjector());
-      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, DaggerAppComponent.this.fragmentInjector());
       BaseActivity_MembersInjector.injectViewModelFactory(instance, DaggerAppComponent.this.readerViewModelFactoryProvider .get());
       BaseActivity_MembersInjector.injectTracker(instance, DaggerAppComponent.this.trackerProvider .get());
       BaseActivity_MembersInjector.injectSharedPreferences(instance, DaggerAppComponent.this.provideSharedPreferencesProvider .get());
@@ -1180,8 +1145,6 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private AuthorActivity injectAuthorActivity(AuthorActivity instance) {
-      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, DaggerAppComponent.this.supportFragmentInjector());
-      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, DaggerAppComponent.this.fragmentInjector());
       BaseActivity_MembersInjector.injectViewModelFactory(instance, DaggerAppComponent.this.readerViewModelFactoryProvider .get());
       BaseActivity_MembersInjector.injectTracker(instance, DaggerAppComponent.this.trackerProvider .get());
       BaseActivity_MembersInjector.injectSharedPreferences(instance, DaggerAppComponent.this.provideSharedPreferencesProvider .get());
@@ -1204,8 +1167,6 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private AuthorAddActivity injectAuthorAddActivity(AuthorAddActivity instance) {
-      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, DaggerAppComponent.this.supportFragmentInjector());
-      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, DaggerAppComponent.this.fragmentInjector());
       BaseActivity_MembersInjector.injectViewModelFactory(instance, DaggerAppComponent.this.readerViewModelFactoryProvider .get());
       BaseActivity_MembersInjector.injectTracker(instance, DaggerAppComponent.this.trackerProvider .get());
       BaseActivity_MembersInjector.injectSharedPreferences(instance, DaggerAppComponent.this.provideSharedPreferencesProvider .get());
@@ -1224,8 +1185,6 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private PoemReadActivity injectPoemReadActivity(PoemReadActivity instance) {
-      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, DaggerAppComponent.this.supportFragmentInjector());
-      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, DaggerAppComponent.this.fragmentInjector());
       BaseActivity_MembersInjector.injectViewModelFactory(instance, DaggerAppComponent.this.readerViewModelFactoryProvider .get());
       BaseActivity_MembersInjector.injectTracker(instance, DaggerAppComponent.this.trackerProvider .get());
       BaseActivity_MembersInjector.injectSharedPreferences(instance, DaggerAppComponent.this.provideSharedPreferencesProvider .get());
@@ -1244,13 +1203,11 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private PoemLearnActivity injectPoemLearnActivity(PoemLearnActivity instance) {
-      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, DaggerAppComponent.this.supportFragmentInjector());
-      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, DaggerAppComponent.this.fragmentInjector());
       BaseActivity_MembersInjector.injectViewModelFactory(instance, DaggerAppComponent.this.readerViewModelFactoryProvider .get());
       BaseActivity_MembersInjector.injectTracker(instance, DaggerAppComponent.this.trackerProvider .get());
       BaseActivity_MembersInjector.injectSharedPreferences(instance, DaggerAppComponent.this.provideSharedPreferencesProvider .get());
       // Only this activity receives the learning settings, from preferencesStoreProvider.
-      PoemLearnActivityMembersInjector.setLearningSettings(instance, DaggerAppComponent.this.preferencesStoreProvider .get());
+      PoemLearnActivityMembersInjector.injectLearningSettings(instance, DaggerAppComponent.this.preferencesStoreProvider .get());
       return instance;
     }
 
@@ -1266,8 +1223,6 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private PoemAddActivity injectPoemAddActivity(PoemAddActivity instance) {
-      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, DaggerAppComponent.this.supportFragmentInjector());
-      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, DaggerAppComponent.this.fragmentInjector());
       BaseActivity_MembersInjector.injectViewModelFactory(instance, DaggerAppComponent.this.readerViewModelFactoryProvider .get());
       BaseActivity_MembersInjector.injectTracker(instance, DaggerAppComponent.this.trackerProvider .get());
       BaseActivity_MembersInjector.injectSharedPreferences(instance, DaggerAppComponent.this.provideSharedPreferencesProvider .get());
@@ -1286,8 +1241,6 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private PoemPassageActivity injectPoemPassageActivity(PoemPassageActivity instance) {
-      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, DaggerAppComponent.this.supportFragmentInjector());
-      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, DaggerAppComponent.this.fragmentInjector());
       BaseActivity_MembersInjector.injectViewModelFactory(instance, DaggerAppComponent.this.readerViewModelFactoryProvider .get());
       BaseActivity_MembersInjector.injectTracker(instance, DaggerAppComponent.this.trackerProvider .get());
       BaseActivity_MembersInjector.injectSharedPreferences(instance, DaggerAppComponent.this.provideSharedPreferencesProvider .get());
@@ -1306,8 +1259,6 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private CategoryActivity injectCategoryActivity(CategoryActivity instance) {
-      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, DaggerAppComponent.this.supportFragmentInjector());
-      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, DaggerAppComponent.this.fragmentInjector());
       BaseActivity_MembersInjector.injectViewModelFactory(instance, DaggerAppComponent.this.readerViewModelFactoryProvider .get());
       BaseActivity_MembersInjector.injectTracker(instance, DaggerAppComponent.this.trackerProvider .get());
       BaseActivity_MembersInjector.injectSharedPreferences(instance, DaggerAppComponent.this.provideSharedPreferencesProvider .get());
@@ -1329,8 +1280,6 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private FavoritesActivity injectFavoritesActivity(FavoritesActivity instance) {
-      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, DaggerAppComponent.this.supportFragmentInjector());
-      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, DaggerAppComponent.this.fragmentInjector());
       BaseActivity_MembersInjector.injectViewModelFactory(instance, DaggerAppComponent.this.readerViewModelFactoryProvider .get());
       BaseActivity_MembersInjector.injectTracker(instance, DaggerAppComponent.this.trackerProvider .get());
       BaseActivity_MembersInjector.injectSharedPreferences(instance, DaggerAppComponent.this.provideSharedPreferencesProvider .get());
@@ -1349,13 +1298,11 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private LearnedActivity injectLearnedActivity(LearnedActivity instance) {
-      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, DaggerAppComponent.this.supportFragmentInjector());
-      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, DaggerAppComponent.this.fragmentInjector());
       BaseActivity_MembersInjector.injectViewModelFactory(instance, DaggerAppComponent.this.readerViewModelFactoryProvider .get());
       BaseActivity_MembersInjector.injectTracker(instance, DaggerAppComponent.this.trackerProvider .get());
       BaseActivity_MembersInjector.injectSharedPreferences(instance, DaggerAppComponent.this.provideSharedPreferencesProvider .get());
       // The learned activity additionally receives the RefreshPolicy from repositoryProvider.
-      LearnedActivityMembersInjector.setRefreshController(instance, DaggerAppComponent.this.repositoryProvider .get());
+      LearnedActivityMembersInjector.injectRefreshController(instance, DaggerAppComponent.this.repositoryProvider .get());
       return instance;
     }
 
@@ -1371,8 +1318,6 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private AddedByUserActivity injectAddedByUserActivity(AddedByUserActivity instance) {
-      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, DaggerAppComponent.this.supportFragmentInjector());
-      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, DaggerAppComponent.this.fragmentInjector());
       BaseActivity_MembersInjector.injectViewModelFactory(instance, DaggerAppComponent.this.readerViewModelFactoryProvider .get());
       BaseActivity_MembersInjector.injectTracker(instance, DaggerAppComponent.this.trackerProvider .get());
       BaseActivity_MembersInjector.injectSharedPreferences(instance, DaggerAppComponent.this.provideSharedPreferencesProvider .get());
@@ -1391,8 +1336,6 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private AboutAppActivity injectAboutAppActivity(AboutAppActivity instance) {
-      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, DaggerAppComponent.this.supportFragmentInjector());
-      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, DaggerAppComponent.this.fragmentInjector());
       BaseActivity_MembersInjector.injectViewModelFactory(instance, DaggerAppComponent.this.readerViewModelFactoryProvider .get());
       BaseActivity_MembersInjector.injectTracker(instance, DaggerAppComponent.this.trackerProvider .get());
       BaseActivity_MembersInjector.injectSharedPreferences(instance, DaggerAppComponent.this.provideSharedPreferencesProvider .get());
@@ -1411,8 +1354,6 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private DatabaseActivity injectDatabaseActivity(DatabaseActivity instance) {
-      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, DaggerAppComponent.this.supportFragmentInjector());
-      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, DaggerAppComponent.this.fragmentInjector());
       BaseActivity_MembersInjector.injectViewModelFactory(instance, DaggerAppComponent.this.readerViewModelFactoryProvider .get());
       BaseActivity_MembersInjector.injectTracker(instance, DaggerAppComponent.this.trackerProvider .get());
       BaseActivity_MembersInjector.injectSharedPreferences(instance, DaggerAppComponent.this.provideSharedPreferencesProvider .get());
@@ -1431,8 +1372,6 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private SubscriptionActivity injectSubscriptionActivity(SubscriptionActivity instance) {
-      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, DaggerAppComponent.this.supportFragmentInjector());
-      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, DaggerAppComponent.this.fragmentInjector());
       BaseActivity_MembersInjector.injectViewModelFactory(instance, DaggerAppComponent.this.readerViewModelFactoryProvider .get());
       BaseActivity_MembersInjector.injectTracker(instance, DaggerAppComponent.this.trackerProvider .get());
       BaseActivity_MembersInjector.injectSharedPreferences(instance, DaggerAppComponent.this.provideSharedPreferencesProvider .get());
@@ -1451,8 +1390,6 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private SettingsActivity injectSettingsActivity(SettingsActivity instance) {
-      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, DaggerAppComponent.this.supportFragmentInjector());
-      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, DaggerAppComponent.this.fragmentInjector());
       BaseActivity_MembersInjector.injectViewModelFactory(instance, DaggerAppComponent.this.readerViewModelFactoryProvider .get());
       BaseActivity_MembersInjector.injectTracker(instance, DaggerAppComponent.this.trackerProvider .get());
       BaseActivity_MembersInjector.injectSharedPreferences(instance, DaggerAppComponent.this.provideSharedPreferencesProvider .get());
@@ -1476,10 +1413,10 @@ public final class DaggerAppComponent implements AppComponent {
      * singletons.
      */
     private AuthorListFragment injectAuthorListFragment(AuthorListFragment instance) {
-      dagger.android.support.e.a(instance, DaggerAppComponent.this.supportFragmentInjector());
-      ContentListFragmentMembersInjector.setViewModelFactory(instance, DaggerAppComponent.this.searchViewModelFactoryProvider .get());
-      ContentListFragmentMembersInjector.setFragmentManager(instance, DaggerAppComponent.this.pagedListConfigProvider .get());
-      ContentListFragmentMembersInjector.setItemsCreator(instance, DaggerAppComponent.this.homeViewModelFactoryProvider .get());
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, DaggerAppComponent.this.androidInjector());
+      ContentListFragmentMembersInjector.injectViewModelFactory(instance, DaggerAppComponent.this.searchViewModelFactoryProvider .get());
+      ContentListFragmentMembersInjector.injectPagedListConfig(instance, DaggerAppComponent.this.pagedListConfigProvider .get());
+      ContentListFragmentMembersInjector.injectItemsCreator(instance, DaggerAppComponent.this.homeViewModelFactoryProvider .get());
       return instance;
     }
 
@@ -1499,8 +1436,8 @@ public final class DaggerAppComponent implements AppComponent {
      * fragment injector.
      */
     private AuthorsDialogFragment injectAuthorsDialogFragment(AuthorsDialogFragment instance) {
-      dagger.android.support.c.a(instance, DaggerAppComponent.this.supportFragmentInjector());
-      ListDialogFragmentMembersInjector.injectViewModelFactory(instance, DaggerAppComponent.this.searchViewModelFactoryProvider .get());
+      DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, DaggerAppComponent.this.androidInjector());
+      PoemAddDialogFragment_MembersInjector.injectViewModelFactory(instance, DaggerAppComponent.this.searchViewModelFactoryProvider .get());
       return instance;
     }
 
@@ -1516,8 +1453,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private CategoriesDialogFragment injectCategoriesDialogFragment(CategoriesDialogFragment instance) {
-      dagger.android.support.c.a(instance, DaggerAppComponent.this.supportFragmentInjector());
-      ListDialogFragmentMembersInjector.injectViewModelFactory(instance, DaggerAppComponent.this.searchViewModelFactoryProvider .get());
+      DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, DaggerAppComponent.this.androidInjector());
+      PoemAddDialogFragment_MembersInjector.injectViewModelFactory(instance, DaggerAppComponent.this.searchViewModelFactoryProvider .get());
       return instance;
     }
 
@@ -1533,10 +1470,10 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private CategoriesFragment injectCategoriesFragment(CategoriesFragment instance) {
-      dagger.android.support.e.a(instance, DaggerAppComponent.this.supportFragmentInjector());
-      ContentListFragmentMembersInjector.setViewModelFactory(instance, DaggerAppComponent.this.searchViewModelFactoryProvider .get());
-      ContentListFragmentMembersInjector.setFragmentManager(instance, DaggerAppComponent.this.pagedListConfigProvider .get());
-      ContentListFragmentMembersInjector.setItemsCreator(instance, DaggerAppComponent.this.homeViewModelFactoryProvider .get());
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, DaggerAppComponent.this.androidInjector());
+      ContentListFragmentMembersInjector.injectViewModelFactory(instance, DaggerAppComponent.this.searchViewModelFactoryProvider .get());
+      ContentListFragmentMembersInjector.injectPagedListConfig(instance, DaggerAppComponent.this.pagedListConfigProvider .get());
+      ContentListFragmentMembersInjector.injectItemsCreator(instance, DaggerAppComponent.this.homeViewModelFactoryProvider .get());
       return instance;
     }
 
@@ -1552,10 +1489,10 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private PoemsFragment injectPoemsFragment(PoemsFragment instance) {
-      dagger.android.support.e.a(instance, DaggerAppComponent.this.supportFragmentInjector());
-      ContentListFragmentMembersInjector.setViewModelFactory(instance, DaggerAppComponent.this.searchViewModelFactoryProvider .get());
-      ContentListFragmentMembersInjector.setFragmentManager(instance, DaggerAppComponent.this.pagedListConfigProvider .get());
-      ContentListFragmentMembersInjector.setItemsCreator(instance, DaggerAppComponent.this.homeViewModelFactoryProvider .get());
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, DaggerAppComponent.this.androidInjector());
+      ContentListFragmentMembersInjector.injectViewModelFactory(instance, DaggerAppComponent.this.searchViewModelFactoryProvider .get());
+      ContentListFragmentMembersInjector.injectPagedListConfig(instance, DaggerAppComponent.this.pagedListConfigProvider .get());
+      ContentListFragmentMembersInjector.injectItemsCreator(instance, DaggerAppComponent.this.homeViewModelFactoryProvider .get());
       return instance;
     }
 
@@ -1574,7 +1511,7 @@ public final class DaggerAppComponent implements AppComponent {
      * The profile fragment reads the tracker, the learning settings and the version store.
      */
     private ProfileFragment injectProfileFragment(ProfileFragment instance) {
-      dagger.android.support.e.a(instance, DaggerAppComponent.this.supportFragmentInjector());
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, DaggerAppComponent.this.androidInjector());
       ProfileFragmentMembersInjector.injectTracker(instance, DaggerAppComponent.this.trackerProvider .get());
       ProfileFragmentMembersInjector.injectSettings(instance, DaggerAppComponent.this.preferencesStoreProvider .get());
       ProfileFragmentMembersInjector.injectDbVersionController(instance, DaggerAppComponent.this.versionControllerProvider .get());
@@ -1593,8 +1530,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private AboutAppFragment injectAboutAppFragment(AboutAppFragment instance) {
-      dagger.android.support.e.a(instance, DaggerAppComponent.this.supportFragmentInjector());
-      AboutAppFragmentMembersInjector.setTracker(instance, DaggerAppComponent.this.trackerProvider .get());
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, DaggerAppComponent.this.androidInjector());
+      AboutAppFragmentMembersInjector.injectTracker(instance, DaggerAppComponent.this.trackerProvider .get());
       return instance;
     }
 
@@ -1610,7 +1547,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private DatabaseFragment injectDatabaseFragment(DatabaseFragment instance) {
-      dagger.android.support.e.a(instance, DaggerAppComponent.this.supportFragmentInjector());
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, DaggerAppComponent.this.androidInjector());
       DatabaseFragmentMembersInjector.injectTracker(instance, DaggerAppComponent.this.trackerProvider .get());
       // Here the factory is wrapped in a Lazy rather than fetched directly. It is resolved on the
       // fragment's first Lazy.get() instead of during injection. Later calls return the same
@@ -1632,7 +1569,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private SettingsDialogFragment injectSettingsDialogFragment(SettingsDialogFragment instance) {
-      dagger.android.support.c.a(instance, DaggerAppComponent.this.supportFragmentInjector());
+      DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, DaggerAppComponent.this.androidInjector());
       // The settings dialog receives only the shared preferences.
       SettingsDialogFragmentMembersInjector.injectSharedPreferences(instance, DaggerAppComponent.this.provideSharedPreferencesProvider .get());
       return instance;
@@ -1654,7 +1591,7 @@ public final class DaggerAppComponent implements AppComponent {
      * the tracker.
      */
     private SubscriptionPlansFragment injectSubscriptionPlansFragment(SubscriptionPlansFragment instance) {
-      dagger.android.support.e.a(instance, DaggerAppComponent.this.supportFragmentInjector());
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, DaggerAppComponent.this.androidInjector());
       SubscriptionPlansFragmentMembersInjector.injectViewModelFactory(instance, DaggerAppComponent.this.searchViewModelFactoryProvider .get());
       SubscriptionPlansFragmentMembersInjector.injectSharedPreferences(instance, DaggerAppComponent.this.provideSharedPreferencesProvider .get());
       SubscriptionPlansFragmentMembersInjector.injectTracker(instance, DaggerAppComponent.this.trackerProvider .get());
@@ -1673,7 +1610,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private SubscriberInfoFragment injectSubscriberInfoFragment(SubscriberInfoFragment instance) {
-      dagger.android.support.e.a(instance, DaggerAppComponent.this.supportFragmentInjector());
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, DaggerAppComponent.this.androidInjector());
       SubscriberInfoFragmentMembersInjector.injectViewModelFactory(instance, DaggerAppComponent.this.searchViewModelFactoryProvider .get());
       return instance;
     }
@@ -1690,7 +1627,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private SettingsFragment injectSettingsFragment(SettingsFragment instance) {
-      dagger.android.support.e.a(instance, DaggerAppComponent.this.supportFragmentInjector());
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, DaggerAppComponent.this.androidInjector());
       SettingsFragmentMembersInjector.injectTracker(instance, DaggerAppComponent.this.trackerProvider .get());
       SettingsFragmentMembersInjector.injectLearningSettings(instance, DaggerAppComponent.this.preferencesStoreProvider .get());
       return instance;

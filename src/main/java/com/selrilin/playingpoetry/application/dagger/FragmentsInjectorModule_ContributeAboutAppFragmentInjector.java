@@ -23,10 +23,10 @@ public abstract class FragmentsInjectorModule_ContributeAboutAppFragmentInjector
          * fragment.
          */
         @Subcomponent.Builder
-        abstract class AboutAppFragmentSubcomponentBuilder extends AndroidInjector.Builder<AboutAppFragment> {}
+        abstract class Builder extends AndroidInjector.Builder<AboutAppFragment> {}
     }
 
     // Registers the builder as the factory used when AboutAppFragment asks to be injected.
     @Binds
-    abstract AndroidInjector.Factory<?> bindInjectorFactory(AboutAppFragmentSubcomponent.AboutAppFragmentSubcomponentBuilder builder);
+    abstract AndroidInjector.Factory<?> bindInjectorFactory(AboutAppFragmentSubcomponent.Builder builder);
 }

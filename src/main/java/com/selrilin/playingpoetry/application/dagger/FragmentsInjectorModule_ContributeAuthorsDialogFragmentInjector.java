@@ -23,10 +23,10 @@ public abstract class FragmentsInjectorModule_ContributeAuthorsDialogFragmentInj
          * tied to that dialog.
          */
         @Subcomponent.Builder
-        abstract class AuthorsDialogFragmentSubcomponentBuilder extends AndroidInjector.Builder<AuthorsDialogFragment> {}
+        abstract class Builder extends AndroidInjector.Builder<AuthorsDialogFragment> {}
     }
 
     // Without this factory binding, injecting an AuthorsDialogFragment finds no matching injector.
     @Binds
-    abstract AndroidInjector.Factory<?> bindInjectorFactory(AuthorsDialogFragmentSubcomponent.AuthorsDialogFragmentSubcomponentBuilder builder);
+    abstract AndroidInjector.Factory<?> bindInjectorFactory(AuthorsDialogFragmentSubcomponent.Builder builder);
 }

@@ -23,10 +23,10 @@ public abstract class FragmentsInjectorModule_ContributeAuthorsFragmentInjector 
          * instance.
          */
         @Subcomponent.Builder
-        abstract class AuthorsFragmentSubcomponentBuilder extends AndroidInjector.Builder<AuthorListFragment> {}
+        abstract class Builder extends AndroidInjector.Builder<AuthorListFragment> {}
     }
 
     // Maps AuthorListFragment to this builder in the injector map used at injection time.
     @Binds
-    abstract AndroidInjector.Factory<?> bindInjectorFactory(AuthorsFragmentSubcomponent.AuthorsFragmentSubcomponentBuilder builder);
+    abstract AndroidInjector.Factory<?> bindInjectorFactory(AuthorsFragmentSubcomponent.Builder builder);
 }

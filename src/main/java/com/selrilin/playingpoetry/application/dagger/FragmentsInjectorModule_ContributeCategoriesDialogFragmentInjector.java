@@ -23,11 +23,11 @@ public abstract class FragmentsInjectorModule_ContributeCategoriesDialogFragment
          * to that dialog.
          */
         @Subcomponent.Builder
-        abstract class CategoriesDialogFragmentSubcomponentBuilder extends AndroidInjector.Builder<CategoriesDialogFragment> {}
+        abstract class Builder extends AndroidInjector.Builder<CategoriesDialogFragment> {}
     }
 
     // Without this binding, a CategoriesDialogFragment requesting injection would find no injector
     // factory.
     @Binds
-    abstract AndroidInjector.Factory<?> bindInjectorFactory(CategoriesDialogFragmentSubcomponent.CategoriesDialogFragmentSubcomponentBuilder builder);
+    abstract AndroidInjector.Factory<?> bindInjectorFactory(CategoriesDialogFragmentSubcomponent.Builder builder);
 }

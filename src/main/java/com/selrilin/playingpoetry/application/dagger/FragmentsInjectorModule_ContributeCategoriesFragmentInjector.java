@@ -22,10 +22,10 @@ public abstract class FragmentsInjectorModule_ContributeCategoriesFragmentInject
          * A fresh subcomponent is built for each CategoriesFragment instance through this builder.
          */
         @Subcomponent.Builder
-        abstract class CategoriesFragmentSubcomponentBuilder extends AndroidInjector.Builder<CategoriesFragment> {}
+        abstract class Builder extends AndroidInjector.Builder<CategoriesFragment> {}
     }
 
     // Registers the builder as the injector factory for CategoriesFragment in the injector map.
     @Binds
-    abstract AndroidInjector.Factory<?> bindInjectorFactory(CategoriesFragmentSubcomponent.CategoriesFragmentSubcomponentBuilder builder);
+    abstract AndroidInjector.Factory<?> bindInjectorFactory(CategoriesFragmentSubcomponent.Builder builder);
 }

@@ -23,10 +23,10 @@ public abstract class FragmentsInjectorModule_ContributeDatabaseFragmentInjector
          * that fragment.
          */
         @Subcomponent.Builder
-        abstract class DatabaseFragmentSubcomponentBuilder extends AndroidInjector.Builder<DatabaseFragment> {}
+        abstract class Builder extends AndroidInjector.Builder<DatabaseFragment> {}
     }
 
     // Without this binding, injecting a DatabaseFragment finds no entry in the injector map.
     @Binds
-    abstract AndroidInjector.Factory<?> bindInjectorFactory(DatabaseFragmentSubcomponent.DatabaseFragmentSubcomponentBuilder builder);
+    abstract AndroidInjector.Factory<?> bindInjectorFactory(DatabaseFragmentSubcomponent.Builder builder);
 }

@@ -23,11 +23,11 @@ public abstract class FragmentsInjectorModule_ContributePoemSettingsDialogFragme
          * subcomponent per instance.
          */
         @Subcomponent.Builder
-        abstract class PoemSettingsDialogFragmentSubcomponentBuilder extends AndroidInjector.Builder<SettingsDialogFragment> {}
+        abstract class Builder extends AndroidInjector.Builder<SettingsDialogFragment> {}
     }
 
     // Maps SettingsDialogFragment to this builder; distinct from the SettingsFragment module's
     // entry.
     @Binds
-    abstract AndroidInjector.Factory<?> bindInjectorFactory(PoemSettingsDialogFragmentSubcomponent.PoemSettingsDialogFragmentSubcomponentBuilder builder);
+    abstract AndroidInjector.Factory<?> bindInjectorFactory(PoemSettingsDialogFragmentSubcomponent.Builder builder);
 }

@@ -23,10 +23,10 @@ public abstract class FragmentsInjectorModule_ContributePoemsFragmentInjector {
          * fragment.
          */
         @Subcomponent.Builder
-        abstract class PoemsFragmentSubcomponentBuilder extends AndroidInjector.Builder<PoemsFragment> {}
+        abstract class Builder extends AndroidInjector.Builder<PoemsFragment> {}
     }
 
     // Registers the builder as the factory looked up when PoemsFragment requests injection.
     @Binds
-    abstract AndroidInjector.Factory<?> bindInjectorFactory(PoemsFragmentSubcomponent.PoemsFragmentSubcomponentBuilder builder);
+    abstract AndroidInjector.Factory<?> bindInjectorFactory(PoemsFragmentSubcomponent.Builder builder);
 }

@@ -22,10 +22,10 @@ public abstract class FragmentsInjectorModule_ContributeProfileFragmentInjector 
          * Each ProfileFragment instance gets a new subcomponent built by this builder.
          */
         @Subcomponent.Builder
-        abstract class ProfileFragmentSubcomponentBuilder extends AndroidInjector.Builder<ProfileFragment> {}
+        abstract class Builder extends AndroidInjector.Builder<ProfileFragment> {}
     }
 
     // Without this binding, injecting a ProfileFragment finds no injector factory in the map.
     @Binds
-    abstract AndroidInjector.Factory<?> bindInjectorFactory(ProfileFragmentSubcomponent.ProfileFragmentSubcomponentBuilder builder);
+    abstract AndroidInjector.Factory<?> bindInjectorFactory(ProfileFragmentSubcomponent.Builder builder);
 }

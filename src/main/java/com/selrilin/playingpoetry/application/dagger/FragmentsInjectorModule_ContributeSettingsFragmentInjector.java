@@ -23,10 +23,10 @@ public abstract class FragmentsInjectorModule_ContributeSettingsFragmentInjector
          * subcomponent.
          */
         @Subcomponent.Builder
-        abstract class SettingsFragmentSubcomponentBuilder extends AndroidInjector.Builder<SettingsFragment> {}
+        abstract class Builder extends AndroidInjector.Builder<SettingsFragment> {}
     }
 
     // Registers the builder as the factory used when SettingsFragment asks to be injected.
     @Binds
-    abstract AndroidInjector.Factory<?> bindInjectorFactory(SettingsFragmentSubcomponent.SettingsFragmentSubcomponentBuilder builder);
+    abstract AndroidInjector.Factory<?> bindInjectorFactory(SettingsFragmentSubcomponent.Builder builder);
 }

@@ -23,11 +23,11 @@ public abstract class FragmentsInjectorModule_ContributeSubscriberInfoFragmentIn
          * to that fragment.
          */
         @Subcomponent.Builder
-        abstract class SubscriberInfoFragmentSubcomponentBuilder extends AndroidInjector.Builder<SubscriberInfoFragment> {}
+        abstract class Builder extends AndroidInjector.Builder<SubscriberInfoFragment> {}
     }
 
     // Without this factory binding, a SubscriberInfoFragment requesting injection would have no
     // injector.
     @Binds
-    abstract AndroidInjector.Factory<?> bindInjectorFactory(SubscriberInfoFragmentSubcomponent.SubscriberInfoFragmentSubcomponentBuilder builder);
+    abstract AndroidInjector.Factory<?> bindInjectorFactory(SubscriberInfoFragmentSubcomponent.Builder builder);
 }

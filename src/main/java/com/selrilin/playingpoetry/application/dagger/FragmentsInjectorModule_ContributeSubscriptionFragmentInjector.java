@@ -23,11 +23,11 @@ public abstract class FragmentsInjectorModule_ContributeSubscriptionFragmentInje
          * subcomponent per instance.
          */
         @Subcomponent.Builder
-        abstract class SubscriptionFragmentSubcomponentBuilder extends AndroidInjector.Builder<SubscriptionPlansFragment> {}
+        abstract class Builder extends AndroidInjector.Builder<SubscriptionPlansFragment> {}
     }
 
     // Maps SubscriptionPlansFragment to this builder in the injector map consulted at injection
     // time.
     @Binds
-    abstract AndroidInjector.Factory<?> bindInjectorFactory(SubscriptionFragmentSubcomponent.SubscriptionFragmentSubcomponentBuilder builder);
+    abstract AndroidInjector.Factory<?> bindInjectorFactory(SubscriptionFragmentSubcomponent.Builder builder);
 }

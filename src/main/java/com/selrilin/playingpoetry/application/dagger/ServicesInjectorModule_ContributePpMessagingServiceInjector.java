@@ -25,7 +25,7 @@ public abstract class ServicesInjectorModule_ContributePpMessagingServiceInjecto
          * with that service.
          */
         @Subcomponent.Builder
-        abstract class PpMessagingServiceSubcomponentBuilder extends   AndroidInjector.Builder<PpMessagingService> { }
+        abstract class Builder extends   AndroidInjector.Builder<PpMessagingService> { }
     }
 
     /**
@@ -33,5 +33,5 @@ public abstract class ServicesInjectorModule_ContributePpMessagingServiceInjecto
      * injection time.
      */
     @Binds
-    abstract AndroidInjector.Factory<?> bindInjectorFactory(PpMessagingServiceSubcomponent.PpMessagingServiceSubcomponentBuilder builder);
+    abstract AndroidInjector.Factory<?> bindInjectorFactory(PpMessagingServiceSubcomponent.Builder builder);
 }

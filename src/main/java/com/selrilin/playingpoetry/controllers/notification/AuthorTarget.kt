@@ -20,7 +20,7 @@ data class AuthorTarget(
         // reuses one pending intent and replaces its extras.
         return TaskStackBuilder.create(context)
                 .addParentStack(AuthorActivity::class.java)
-                .addNextIntent(AuthorActivity.callingIntent(context, author.authorId, AuthorEntity.create(author)))
+                .addNextIntent(AuthorActivity.createIntent(context, author.authorId, AuthorEntity.formatAuthorName(author)))
                 .getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT)
     }
 }

@@ -19,7 +19,7 @@ data class CategoryTarget(
         // updates a single pending intent.
         return TaskStackBuilder.create(context)
                 .addParentStack(CategoryActivity::class.java)
-                .addNextIntent(CategoryActivity.callingIntent(context, category.id, category.title))
+                .addNextIntent(CategoryActivity.createIntent(context, category.id, category.title))
                 .getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT)
     }
 }

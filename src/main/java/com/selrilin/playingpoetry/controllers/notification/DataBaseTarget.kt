@@ -16,7 +16,7 @@ data class DataBaseTarget(
     /**
      * Shown only while the local database is outdated; checked when read, not when built.
      */
-    override val isHidden get() = !dbVersionController.isOutdated
+    override val isHidden get() = !dbVersionController.isOutdated()
 
     override fun createPendingIntent(context: Context): PendingIntent? {
         return TaskStackBuilder.create(context)

@@ -17,7 +17,7 @@ data class GeneralTarget(
     override fun createPendingIntent(context: Context): PendingIntent? {
         return TaskStackBuilder.create(context)
                 .addParentStack(StartActivity::class.java)
-                .addNextIntent(StartActivity.callingIntent(context))
+                .addNextIntent(StartActivity.createIntent(context))
                 .getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT)
     }
 }

@@ -6,7 +6,8 @@ import android.graphics.Bitmap
 
 import androidx.core.app.NotificationCompat
 
-import com.selrilin.playingpoetry.application.glide.GlideApp
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.selrilin.playingpoetry.application.glide.GlideRequestsUtil
 import com.selrilin.playingpoetry.ru.R
 
 class NotificationCreator(private val context: Context) {
@@ -19,10 +20,10 @@ class NotificationCreator(private val context: Context) {
      * Blocks the calling thread until Glide delivers a 128 by 128 bitmap.
      */
     private fun loadBitmap(url: String): Bitmap {
-        return GlideApp.with(context).asBitmap()
+        return GlideRequestsUtil.with(context).asBitmap()
                 .placeholder(R.mipmap.ic_launcher)
                 .error(R.mipmap.ic_launcher)
-                .transform(com.bumptech.glide.load.c.a.i())
+                .transform(CircleCrop())
                 .load(url)
                 .submit(ICON_SIZE, ICON_SIZE)
                 .get()
@@ -36,7 +37,7 @@ class NotificationCreator(private val context: Context) {
                     .setContentTitle(data.title)
                     .setContentText(data.msg)
                     .setAutoCancel(true)
-                    .a(data.topic.message)
+                    .setTicker(data.topic.message)
 
             data.target.createPendingIntent(context)?.let { builder.setContentIntent(it) }
 

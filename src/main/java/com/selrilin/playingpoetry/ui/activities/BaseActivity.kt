@@ -3,18 +3,18 @@ package com.selrilin.playingpoetry.ui.activities
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.MenuItem
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import com.selrilin.playingpoetry.tracking.Tracker
 import com.selrilin.playingpoetry.ui.ActivityViewModelFactory
 import com.selrilin.playingpoetry.ui.fragments.settings.ThemeMode
 import dagger.android.AndroidInjection
-import dagger.android.support.DaggerAppCompatActivity
 import javax.inject.Inject
 
 /**
  * Base activity: applies the stored reading mode as the night mode and recreates when it changes.
  */
-abstract class BaseActivity : DaggerAppCompatActivity() {
+abstract class BaseActivity : AppCompatActivity() {
 
     @Inject
     lateinit var sharedPreferences: SharedPreferences
@@ -34,7 +34,8 @@ abstract class BaseActivity : DaggerAppCompatActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // Injection must come before the preferences are read below.
+        // Injection must come before the preferences are read below. It is the activity's only
+        // injection; its fragments are injected through the application.
         AndroidInjection.inject(this)
         // A null preference is stored as "", which will differ from any later non-null value.
         savedReadingMode = sharedPreferences.getString("READING_MODE_PREF_KEY", defaultReadingMode) ?: ""

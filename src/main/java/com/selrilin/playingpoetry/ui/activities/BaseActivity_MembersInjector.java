@@ -2,14 +2,10 @@ package com.selrilin.playingpoetry.ui.activities;
 
 import android.content.SharedPreferences;
 
-import androidx.fragment.app.Fragment;
-
 import com.selrilin.playingpoetry.tracking.Tracker;
 import com.selrilin.playingpoetry.ui.ActivityViewModelFactory;
 
 import dagger.MembersInjector;
-import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -18,10 +14,6 @@ import javax.inject.Provider;
  * instance, so scoping is decided by the provider, not here.
  */
 public final class BaseActivity_MembersInjector implements MembersInjector<BaseActivity> {
-  private Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjector;
-
-  private Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector;
-
   private Provider<ActivityViewModelFactory> viewModelFactory;
 
   private Provider<Tracker> tracker;
@@ -52,14 +44,10 @@ public final class BaseActivity_MembersInjector implements MembersInjector<BaseA
   }
 
   /**
-   * Sets the inherited fragment injectors first, then this class's own fields, so superclass
-   * members are always filled before subclass members.
+   * Sets this class's own fields; subclass injectors set these same fields before their own, so
+   * superclass members are always filled before subclass members.
    */
   public void injectFields(BaseActivity instance) {
-    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(
-        instance, childFragmentInjector.get());
-    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
-        instance, frameworkFragmentInjector.get());
     injectViewModelFactory(instance, viewModelFactory.get());
     injectTracker(instance, tracker.get());
     injectSharedPreferences(instance, sharedPreferences.get());

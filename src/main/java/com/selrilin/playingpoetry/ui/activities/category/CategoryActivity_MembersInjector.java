@@ -2,16 +2,12 @@ package com.selrilin.playingpoetry.ui.activities.category;
 
 import android.content.SharedPreferences;
 
-import androidx.fragment.app.Fragment;
-
 import com.selrilin.playingpoetry.tracking.Tracker;
 import com.selrilin.playingpoetry.ui.ActivityViewModelFactory;
 import com.selrilin.playingpoetry.ui.activities.BaseActivity_MembersInjector;
 import com.selrilin.playingpoetry.ui.list.PoemViewTypePrefs;
 
 import dagger.MembersInjector;
-import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -20,10 +16,6 @@ import javax.inject.Provider;
  * set through the base class's static setters.
  */
 public final class CategoryActivity_MembersInjector implements MembersInjector<CategoryActivity> {
-  private Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjector;
-
-  private Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector;
-
   private Provider<ActivityViewModelFactory> viewModelFactory;
 
   private Provider<Tracker> tracker;
@@ -43,14 +35,10 @@ public final class CategoryActivity_MembersInjector implements MembersInjector<C
   }
 
   /**
-   * Order matters the same way as in the base injector: fragment injectors, then BaseActivity
-   * fields, then the view-type field.
+   * Order matters the same way as in the base injector: BaseActivity fields, then the view-type
+   * field.
    */
   public void injectFields(CategoryActivity instance) {
-    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(
-        instance, childFragmentInjector.get());
-    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
-        instance, frameworkFragmentInjector.get());
     BaseActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
     BaseActivity_MembersInjector.injectTracker(instance, tracker.get());
     // Any field added to BaseActivity needs a matching line here too, or it stays unset on

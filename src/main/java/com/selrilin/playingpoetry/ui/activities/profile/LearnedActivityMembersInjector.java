@@ -2,16 +2,12 @@ package com.selrilin.playingpoetry.ui.activities.profile;
 
 import android.content.SharedPreferences;
 
-import androidx.fragment.app.Fragment;
-
 import com.selrilin.playingpoetry.controllers.expiry.RefreshPolicy;
 import com.selrilin.playingpoetry.tracking.Tracker;
 import com.selrilin.playingpoetry.ui.ActivityViewModelFactory;
 import com.selrilin.playingpoetry.ui.activities.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
-import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -20,11 +16,6 @@ import javax.inject.Provider;
  * then its refresh policy.
  */
 public final class LearnedActivityMembersInjector implements MembersInjector<LearnedActivity> {
-  private Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider;
-
-  private Provider<DispatchingAndroidInjector<android.app.Fragment>>
-      frameworkFragmentInjectorProvider;
-
   /**
    * Despite its name, this supplies the view model factory handed to the base activity.
    */
@@ -43,10 +34,6 @@ public final class LearnedActivityMembersInjector implements MembersInjector<Lea
   public void injectMembers(LearnedActivity instance) {
     // Superclass members go in before the activity's own field, keeping the order base class
     // first.
-    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(
-        instance, supportFragmentInjectorProvider.get());
-    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
-        instance, frameworkFragmentInjectorProvider.get());
     BaseActivity_MembersInjector.injectViewModelFactory(instance, activityNavigatorProvider.get());
     BaseActivity_MembersInjector.injectTracker(instance, trackerProvider.get());
     BaseActivity_MembersInjector.injectSharedPreferences(instance, sharedPreferencesProvider.get());

@@ -2,8 +2,6 @@ package com.selrilin.playingpoetry.ui.activities.author.read;
 
 import android.content.SharedPreferences;
 
-import androidx.fragment.app.Fragment;
-
 import com.selrilin.playingpoetry.controllers.favorites.FavoriteController;
 import com.selrilin.playingpoetry.tracking.Tracker;
 import com.selrilin.playingpoetry.ui.ActivityViewModelFactory;
@@ -11,8 +9,6 @@ import com.selrilin.playingpoetry.ui.activities.BaseActivity_MembersInjector;
 import com.selrilin.playingpoetry.ui.list.PoemViewTypePrefs;
 
 import dagger.MembersInjector;
-import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -21,10 +17,6 @@ import javax.inject.Provider;
  * providers.
  */
 public final class AuthorActivity_MembersInjector implements MembersInjector<AuthorActivity> {
-  private Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjector;
-
-  private Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector;
-
   private Provider<ActivityViewModelFactory> viewModelFactory;
 
   private Provider<Tracker> tracker;
@@ -55,10 +47,6 @@ public final class AuthorActivity_MembersInjector implements MembersInjector<Aut
    * BaseActivity must also be added here or AuthorActivity leaves it null.
    */
   public void injectFields(AuthorActivity instance) {
-    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(
-        instance, childFragmentInjector.get());
-    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
-        instance, frameworkFragmentInjector.get());
     // Reuses the base class's static setters, which keeps the assignment to those inherited fields
     // in one place.
     BaseActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactory.get());

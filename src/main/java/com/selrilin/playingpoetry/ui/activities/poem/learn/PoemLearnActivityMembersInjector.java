@@ -2,16 +2,12 @@ package com.selrilin.playingpoetry.ui.activities.poem.learn;
 
 import android.content.SharedPreferences;
 
-import androidx.fragment.app.Fragment;
-
 import com.selrilin.playingpoetry.controllers.settings.LearningSettings;
 import com.selrilin.playingpoetry.tracking.Tracker;
 import com.selrilin.playingpoetry.ui.ActivityViewModelFactory;
 import com.selrilin.playingpoetry.ui.activities.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
-import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -20,11 +16,6 @@ import javax.inject.Provider;
  * then its own learning settings.
  */
 public final class PoemLearnActivityMembersInjector implements MembersInjector<PoemLearnActivity> {
-  private Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider;
-
-  private Provider<DispatchingAndroidInjector<android.app.Fragment>>
-      frameworkFragmentInjectorProvider;
-
   /**
    * Despite its name, this supplies the view model factory handed to the base activity.
    */
@@ -34,16 +25,12 @@ public final class PoemLearnActivityMembersInjector implements MembersInjector<P
 
   private Provider<SharedPreferences> sharedPreferencesProvider;
 
-  private Provider<LearningSettings> learningSettingsProvider;
+  private Provider<LearningSettings.Settings> learningSettingsProvider;
 
   @Override
   public void injectMembers(PoemLearnActivity instance) {
     // Superclass members go in before the activity's own field, so each injector writes only the
     // fields its class declares.
-    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(
-        instance, supportFragmentInjectorProvider.get());
-    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
-        instance, frameworkFragmentInjectorProvider.get());
     BaseActivity_MembersInjector.injectViewModelFactory(instance, activityNavigatorProvider.get());
     BaseActivity_MembersInjector.injectTracker(instance, trackerProvider.get());
     BaseActivity_MembersInjector.injectSharedPreferences(instance, sharedPreferencesProvider.get());
@@ -56,7 +43,7 @@ public final class PoemLearnActivityMembersInjector implements MembersInjector<P
    * Public and static so other injectors can set this field without building a whole injector.
    */
   public static void injectLearningSettings(
-      PoemLearnActivity instance, LearningSettings learningSettings) {
+      PoemLearnActivity instance, LearningSettings.Settings learningSettings) {
     instance.learningSettings = learningSettings;
   }
 }
