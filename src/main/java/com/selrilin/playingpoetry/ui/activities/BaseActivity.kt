@@ -39,7 +39,7 @@ abstract class BaseActivity : DaggerAppCompatActivity() {
         // A null preference is stored as "", which will differ from any later non-null value.
         savedReadingMode = sharedPreferences.getString("READING_MODE_PREF_KEY", defaultReadingMode) ?: ""
         // Night mode is set before super.onCreate so the first inflation already uses it.
-        AppCompatDelegate.setDefaultNightMode(ThemeMode.factory.toStyleIndex(savedReadingMode))
+        AppCompatDelegate.setDefaultNightMode(ThemeMode.toStyleIndex(savedReadingMode))
         super.onCreate(savedInstanceState)
     }
 
@@ -66,6 +66,6 @@ abstract class BaseActivity : DaggerAppCompatActivity() {
         /**
          * Default is the name of the factory's default mode, matching the stored string form.
          */
-        private val defaultReadingMode = ThemeMode.factory.getDefaultMode().name
+        private val defaultReadingMode = ThemeMode.getDefaultMode().name
     }
 }

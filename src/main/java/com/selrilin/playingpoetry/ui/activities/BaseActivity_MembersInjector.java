@@ -2,8 +2,6 @@ package com.selrilin.playingpoetry.ui.activities;
 
 import android.content.SharedPreferences;
 
-import androidx.fragment.app.Fragment;
-
 import com.selrilin.playingpoetry.tracking.Tracker;
 import com.selrilin.playingpoetry.ui.ActivityViewModelFactory;
 
@@ -18,9 +16,7 @@ import javax.inject.Provider;
  * instance, so scoping is decided by the provider, not here.
  */
 public final class BaseActivity_MembersInjector implements MembersInjector<BaseActivity> {
-  private Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjector;
-
-  private Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector;
+  private Provider<DispatchingAndroidInjector<Object>> androidInjector;
 
   private Provider<ActivityViewModelFactory> viewModelFactory;
 
@@ -52,14 +48,11 @@ public final class BaseActivity_MembersInjector implements MembersInjector<BaseA
   }
 
   /**
-   * Sets the inherited fragment injectors first, then this class's own fields, so superclass
+   * Sets the inherited android injector first, then this class's own fields, so superclass
    * members are always filled before subclass members.
    */
   public void injectFields(BaseActivity instance) {
-    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(
-        instance, childFragmentInjector.get());
-    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
-        instance, frameworkFragmentInjector.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjector.get());
     injectViewModelFactory(instance, viewModelFactory.get());
     injectTracker(instance, tracker.get());
     injectSharedPreferences(instance, sharedPreferences.get());

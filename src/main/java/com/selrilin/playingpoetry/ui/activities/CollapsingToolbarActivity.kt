@@ -26,8 +26,8 @@ abstract class CollapsingToolbarActivity : BaseActivity() {
     private fun setupToolbar() {
         val toolbar = findViewById<Toolbar>(ViewIds.act_collapsing_toolbar)
         setSupportActionBar(toolbar)
-        supportActionBar?.b(false)
-        supportActionBar?.a(true)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // The subclass supplies the content of the collapsing header
         LayoutInflater.from(this)
@@ -44,9 +44,9 @@ abstract class CollapsingToolbarActivity : BaseActivity() {
             // -1 marks that the range has not been read yet; it is filled on the first offset
             // callback.
             var scrollRange = -1
-            appBarLayout.a(object : AppBarLayout.c {
+            appBarLayout.addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
 
-                override fun a(appBarLayout: AppBarLayout, verticalOffset: Int) {
+                override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
                     if (scrollRange == -1) {
                         scrollRange = appBarLayout.totalScrollRange
                     }

@@ -11,12 +11,12 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
-import com.selrilin.playingpoetry.ResourceIds.Id.act_category_header_icon_view_type_compact
-import com.selrilin.playingpoetry.ResourceIds.Id.act_category_header_icon_view_type_detailed
-import com.selrilin.playingpoetry.ResourceIds.Id.act_collapsing_header_image
-import com.selrilin.playingpoetry.ResourceIds.Id.act_collapsing_header_image_blurred
-import com.selrilin.playingpoetry.ResourceIds.Id.act_collapsing_header_title
-import com.selrilin.playingpoetry.ResourceIds.Id.act_collapsing_toolbar_title
+import com.selrilin.playingpoetry.ResourceIds.ViewIds.act_category_header_icon_view_type_compact
+import com.selrilin.playingpoetry.ResourceIds.ViewIds.act_category_header_icon_view_type_detailed
+import com.selrilin.playingpoetry.ResourceIds.ViewIds.act_collapsing_header_image
+import com.selrilin.playingpoetry.ResourceIds.ViewIds.act_collapsing_header_image_blurred
+import com.selrilin.playingpoetry.ResourceIds.ViewIds.act_collapsing_header_title
+import com.selrilin.playingpoetry.ResourceIds.ViewIds.act_collapsing_toolbar_title
 import com.selrilin.playingpoetry.application.glide.GlideRequestsUtil
 import com.selrilin.playingpoetry.data.db.category.Category
 import com.selrilin.playingpoetry.data.db.dao.PoemQuery
@@ -54,7 +54,7 @@ class CategoryActivity : CollapsingToolbarActivity() {
     lateinit var categoryId: String
     private val contentType = PoemQuery.POEMS_OF_CATEGORY
 
-    override fun getLayoutResId(): Int {
+    override fun getHeaderLayoutId(): Int {
         return R.layout.act_collapsing_header_category
     }
 
@@ -77,7 +77,7 @@ class CategoryActivity : CollapsingToolbarActivity() {
             GlideRequestsUtil.with(this@CategoryActivity)
                 .load(category.imageUrl)
                 .placeholder(R.drawable.placeholder_round_512)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(this)
         }
@@ -91,7 +91,7 @@ class CategoryActivity : CollapsingToolbarActivity() {
                 .placeholder(R.drawable.placeholder_round_512)
                 .transform(BlurTransformation())
                 .transition(DrawableTransitionOptions.withCrossFade())
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(this)
         }
     }
@@ -99,7 +99,7 @@ class CategoryActivity : CollapsingToolbarActivity() {
     private fun applyViewType(viewType: PoemItemViewType) {
         // Returns early when the requested type is already stored, so a repeated tap neither
         // rebuilds the list fragment nor touches the icons.
-        if (viewTypeController.getViewType() == viewType) {
+        if (viewTypeController.viewType == viewType) {
             return
         }
 
@@ -120,9 +120,9 @@ class CategoryActivity : CollapsingToolbarActivity() {
         // list fragment with the same tag.
         supportFragmentManager
             .beginTransaction()
-            .b(
+            .replace(
                 R.id.act_collapsing_root_layout,
-                ContentListFragment.factory.createFragment(
+                ContentListFragment.createFragment(
                     PoemsListNavParams(
                         contentType,
                         viewType,
@@ -131,13 +131,13 @@ class CategoryActivity : CollapsingToolbarActivity() {
                 ),
                 contentType.name
             )
-            .c()
+            .commit()
     }
 
     private fun observeCategory(navParams: CategoryNavParams) {
         val viewModel = ViewModelProviders.of(this, viewModelFactory)
             .get(CategoryViewModel::class.java)
-            .getCategory(navParams.categoryId)
+            .getCategory(navParams.id)
 
         // Room-style LiveData can emit null when no row matches the id; such emissions are ignored
         // and the header keeps its placeholders.
@@ -145,7 +145,7 @@ class CategoryActivity : CollapsingToolbarActivity() {
             category?.let { bindCategory(category) }
         })
 
-        val viewType = viewTypeController.getViewType()
+        val viewType = viewTypeController.viewType
         val isDetailed = viewTypeController.isDetailed(viewType)
         // Icon selection mirrors the stored preference on entry; exactly one of the two icons is
         // selected at any time.
@@ -160,13 +160,13 @@ class CategoryActivity : CollapsingToolbarActivity() {
 
         // Without navigation params, categoryId stays uninitialised, so the list fragment is never
         // shown and choosing the add-poem menu item would throw on the lateinit read.
-        val navParams = NavigationHelper.getNavParams(intent.extras) as CategoryNavParams?
+        val navParams = NavigationHelper.getNavParams<CategoryNavParams>(intent.extras)
         if (navParams != null) {
             // Set here as well as in bindCategory so the fragment built in observeCategory has an
             // id before the database row arrives.
-            categoryId = navParams.categoryId
+            categoryId = navParams.id
             observeCategory(navParams)
-            tracker.track(CategorySelectEvent(navParams.categoryTitle))
+            tracker.track(CategorySelectEvent(navParams.title))
         }
 
         findViewById<ImageView>(act_category_header_icon_view_type_detailed).setOnClickListener {

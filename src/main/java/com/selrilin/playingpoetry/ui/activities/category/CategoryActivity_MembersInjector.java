@@ -2,8 +2,6 @@ package com.selrilin.playingpoetry.ui.activities.category;
 
 import android.content.SharedPreferences;
 
-import androidx.fragment.app.Fragment;
-
 import com.selrilin.playingpoetry.tracking.Tracker;
 import com.selrilin.playingpoetry.ui.ActivityViewModelFactory;
 import com.selrilin.playingpoetry.ui.activities.BaseActivity_MembersInjector;
@@ -20,9 +18,7 @@ import javax.inject.Provider;
  * set through the base class's static setters.
  */
 public final class CategoryActivity_MembersInjector implements MembersInjector<CategoryActivity> {
-  private Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjector;
-
-  private Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector;
+  private Provider<DispatchingAndroidInjector<Object>> androidInjector;
 
   private Provider<ActivityViewModelFactory> viewModelFactory;
 
@@ -43,14 +39,11 @@ public final class CategoryActivity_MembersInjector implements MembersInjector<C
   }
 
   /**
-   * Order matters the same way as in the base injector: fragment injectors, then BaseActivity
+   * Order matters the same way as in the base injector: android injector, then BaseActivity
    * fields, then the view-type field.
    */
   public void injectFields(CategoryActivity instance) {
-    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(
-        instance, childFragmentInjector.get());
-    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
-        instance, frameworkFragmentInjector.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjector.get());
     BaseActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
     BaseActivity_MembersInjector.injectTracker(instance, tracker.get());
     // Any field added to BaseActivity needs a matching line here too, or it stays unset on

@@ -9,13 +9,13 @@ class CategoryViewModel(
     private val database: PpDataBase
 ) : ViewModel() {
 
-    private var categoryLiveData: LiveData<Category>? = null
+    private var categoryLiveData: LiveData<Category?>? = null
 
-    fun getCategory(categoryId: String): LiveData<Category>? {
+    fun getCategory(categoryId: String): LiveData<Category?>? {
         // Only the first categoryId is queried; later calls return the cached LiveData even for a
         // different id, which keeps one query across configuration changes.
         if (categoryLiveData == null) {
-            categoryLiveData = database.categoryDao().getById(categoryId)
+            categoryLiveData = database.categoryDao().observeCategory(categoryId)
         }
         return categoryLiveData
     }

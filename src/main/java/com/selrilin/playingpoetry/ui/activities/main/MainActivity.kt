@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.selrilin.playingpoetry.ResourceIds.Id.act_main_navigation_menu_view
-import com.selrilin.playingpoetry.ResourceIds.Id.act_main_view_pager
+import com.selrilin.playingpoetry.ResourceIds.ViewIds.act_main_navigation_menu_view
+import com.selrilin.playingpoetry.ResourceIds.ViewIds.act_main_view_pager
 import com.selrilin.playingpoetry.ru.R
 import com.selrilin.playingpoetry.tracking.event.learning.SearchEvent
 import com.selrilin.playingpoetry.tracking.event.startup.AppOpenEvent

@@ -2,8 +2,6 @@ package com.selrilin.playingpoetry.ui.activities.profile;
 
 import android.content.SharedPreferences;
 
-import androidx.fragment.app.Fragment;
-
 import com.selrilin.playingpoetry.controllers.expiry.RefreshPolicy;
 import com.selrilin.playingpoetry.tracking.Tracker;
 import com.selrilin.playingpoetry.ui.ActivityViewModelFactory;
@@ -20,10 +18,7 @@ import javax.inject.Provider;
  * then its refresh policy.
  */
 public final class LearnedActivityMembersInjector implements MembersInjector<LearnedActivity> {
-  private Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider;
-
-  private Provider<DispatchingAndroidInjector<android.app.Fragment>>
-      frameworkFragmentInjectorProvider;
+  private Provider<DispatchingAndroidInjector<Object>> androidInjector;
 
   /**
    * Despite its name, this supplies the view model factory handed to the base activity.
@@ -43,10 +38,7 @@ public final class LearnedActivityMembersInjector implements MembersInjector<Lea
   public void injectMembers(LearnedActivity instance) {
     // Superclass members go in before the activity's own field, keeping the order base class
     // first.
-    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(
-        instance, supportFragmentInjectorProvider.get());
-    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
-        instance, frameworkFragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjector.get());
     BaseActivity_MembersInjector.injectViewModelFactory(instance, activityNavigatorProvider.get());
     BaseActivity_MembersInjector.injectTracker(instance, trackerProvider.get());
     BaseActivity_MembersInjector.injectSharedPreferences(instance, sharedPreferencesProvider.get());

@@ -49,18 +49,18 @@ class SearchActivity : AppCompatActivity() {
     private fun setupSearchView(searchView: SearchView) {
         searchView.queryHint = getString(R.string.act_search_query_hint)
         searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
-            override fun a(text: String?): Boolean = false
+            override fun onQueryTextSubmit(text: String?): Boolean = false
 
-            override fun b(query: String?): Boolean {
-                // Blank or empty submissions never search; they show the prompt message in the
-                // current fragment, if one is attached.
+            override fun onQueryTextChange(query: String?): Boolean {
+                // The search follows the typed text; blank or empty text never searches and shows
+                // the prompt message in the current fragment, if one is attached.
                 if (query != null && query.isNotEmpty() && !query.isBlank()) {
                     performSearch(query)
                 } else {
                     val fragment = currentFragment
                     fragment?.showMessage(InfoMessage.SEARCH_ENTER_MSG)
                 }
-                // Returning true marks the submit as handled so SearchView takes no default action
+                // Returning true marks the change as handled so SearchView takes no default action
                 // of its own.
                 return true
             }
@@ -70,12 +70,12 @@ class SearchActivity : AppCompatActivity() {
     // The fragment is tagged with the current mode's key, so poems and authors results are looked
     // up separately by currentFragment.
     private fun showContentFragment(navParams: ContentNavParams) {
-        val fragment = ContentListFragment.newInstance(navParams)
-        k()
-            .a()
-            .a(R.anim.fade_in_short, R.anim.fade_out_short)
-            .b(R.id.act_search_content_layout, fragment, searchMode.key)
-            .c()
+        val fragment = ContentListFragment.createFragment(navParams)
+        supportFragmentManager
+            .beginTransaction()
+            .setCustomAnimations(R.anim.fade_in_short, R.anim.fade_out_short)
+            .replace(R.id.act_search_content_layout, fragment, searchMode.key)
+            .commit()
     }
 
     private fun performSearch(query: String) {
@@ -104,7 +104,7 @@ class SearchActivity : AppCompatActivity() {
     // Returns null when no fragment for the current mode has been added yet, or it is not a
     // ContentView.
     private val currentFragment: ContentView<ContentNavParams>? get() {
-        val fragment = k().a(searchMode.key)
+        val fragment = supportFragmentManager.findFragmentByTag(searchMode.key)
         return fragment as? ContentView<ContentNavParams>
     }
 

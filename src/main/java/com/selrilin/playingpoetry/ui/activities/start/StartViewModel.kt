@@ -27,34 +27,34 @@ open class StartViewModel(
     private fun startDbDownload(): Disposable {
         // Download path: content sync, then config, then subscriptions; only a sync failure
         // reports an error since the other two swallow theirs.
-        statusLiveData.b(StartStatus.DOWNLOAD_DB_STARTED)
+        statusLiveData.value = StartStatus.DOWNLOAD_DB_STARTED
         return dbDownloadController.sync()
-            .b(updateFirebaseConfig())
-            .b(updateSubscriptions())
+            .andThen(updateFirebaseConfig())
+            .andThen(updateSubscriptions())
             .subscribe(object : Action {
                 override fun run() {
                     // The stored version is updated only after the full chain completes, so an
                     // interrupted download is retried next launch.
                     dbVersionController.updateVersion()
-                    statusLiveData.b(StartStatus.DOWNLOAD_DB_FINISHED)
-                    statusLiveData.b(StartStatus.START_PROCESS_FINISHED)
+                    statusLiveData.value = StartStatus.DOWNLOAD_DB_FINISHED
+                    statusLiveData.value = StartStatus.START_PROCESS_FINISHED
                 }
             }, object : Consumer<Throwable> {
                 override fun accept(t: Throwable) {
-                    statusLiveData.b(StartStatus.ERROR_OCCURRED)
+                    statusLiveData.value = StartStatus.ERROR_OCCURRED
                 }
             })
     }
 
     private fun checkForUpdates(): Disposable {
-        statusLiveData.b(StartStatus.LOOKING_FOR_UPDATE_STARTED)
+        statusLiveData.value = StartStatus.LOOKING_FOR_UPDATE_STARTED
         // With an existing database, failures in either step are swallowed and the finished status
         // still follows.
         return updateFirebaseConfig()
-            .b(updateSubscriptions())
+            .andThen(updateSubscriptions())
             .subscribe(object : Action {
                 override fun run() {
-                    statusLiveData.b(StartStatus.START_PROCESS_FINISHED)
+                    statusLiveData.value = StartStatus.START_PROCESS_FINISHED
                 }
             }, SilentErrorHandler)
     }
@@ -64,26 +64,26 @@ open class StartViewModel(
      */
     private fun updateFirebaseConfig(): Completable =
         configController.fetch()
-            .a(ConfigErrorIgnorer)
+            .doOnError(ConfigErrorIgnorer)
             .onErrorComplete()
 
     private fun updateSubscriptions(): Completable =
         subController.connect()
-            .a(SubErrorIgnorer)
+            .doOnError(SubErrorIgnorer)
             .onErrorComplete()
 
     override fun onCleared() {
         // Billing is disconnected and running work disposed when the view model is cleared.
         subController.disconnect()
-        disposables.a()
-        disposables.c()
+        disposables.dispose()
+        disposables.clear()
         super.onCleared()
     }
 
     //public interface
     fun start(isConnected: Boolean, isFastConnection: Boolean) {
         // Any status already set means start already ran.
-        if (statusLiveData.b() != null) {
+        if (statusLiveData.value != null) {
             //do not start multiple times
             return
         }
@@ -91,16 +91,16 @@ open class StartViewModel(
         // connect.
         if (dbVersionController.isEmpty()) {
             if (isConnected) {
-                disposables.a(startDbDownload())
+                disposables.add(startDbDownload())
             } else {
-                statusLiveData.b(StartStatus.INTERNET_CONNECTION_REQUIRED)
+                statusLiveData.value = StartStatus.INTERNET_CONNECTION_REQUIRED
             }
         } else {
             // On a slow connection update checks are skipped and startup finishes at once.
             if (isFastConnection) {
-                disposables.a(checkForUpdates())
+                disposables.add(checkForUpdates())
             } else {
-                statusLiveData.b(StartStatus.START_PROCESS_FINISHED)
+                statusLiveData.value = StartStatus.START_PROCESS_FINISHED
             }
         }
     }

@@ -107,10 +107,9 @@ class SubscriptionActivity : CollapsingToolbarActivity() {
   }
 
   /**
-   * Returns the layout resource for this screen, the collapsing header, whatever the member's name
-   * suggests.
+   * Returns the layout resource for this screen's collapsing header.
    */
-  override fun isReadingModeChanged() = R.layout.act_collapsing_header
+  override fun getHeaderLayoutId() = R.layout.act_collapsing_header
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

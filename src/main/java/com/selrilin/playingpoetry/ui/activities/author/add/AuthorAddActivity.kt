@@ -46,7 +46,7 @@ class AuthorAddActivity : CollapsingToolbarActivity() {
 
     private lateinit var viewModel: AuthorAddViewModel
 
-    override fun isReadingModeChanged(): Int = R.layout.act_collapsing_header_author_add
+    override fun getHeaderLayoutId(): Int = R.layout.act_collapsing_header_author_add
 
     private fun isExternalStorageDocument(uri: Uri): Boolean {
         return "com.android.externalstorage.documents" == uri.authority
@@ -199,7 +199,7 @@ class AuthorAddActivity : CollapsingToolbarActivity() {
                         GlideRequestsUtil.with(this).load(filePath)
                                 .placeholder(R.drawable.placeholder_square_640).error(R.drawable.placeholder_square_640)
                                 .transition(DrawableTransitionOptions.withCrossFade())
-                                .into(findViewById(ViewIds.act_add_author_header_image) as ImageView)
+                                .into(findViewById<ImageView>(ViewIds.act_add_author_header_image))
                     }
                 } catch (e: Exception) {
                     Toast.makeText(this, R.string.common_text_error, Toast.LENGTH_SHORT).show()

@@ -68,16 +68,16 @@ class AuthorAddViewModel(private val localDb: PpDataBase) : ViewModel() {
         Completable.fromAction {
 
             // Both entities are written in one DAO call, away from the main thread.
-            localDb.authorDao().addAuthorAddedByUser(author, addedByUser)
+            localDb.authorDao().insertAuthorWithUser(author, addedByUser)
 
-        }.b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+        }.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // Posts the new id on success and null on failure; the activity uses null to
                     // tell a failed save apart.
-                    saveResult.b(uuid)
+                    saveResult.value = uuid
                 }, { _ ->
-                    saveResult.b(null)
+                    saveResult.value = null
                 })
 
     }

@@ -8,15 +8,15 @@ import com.selrilin.playingpoetry.data.db.author.AuthorSelectionDetailed
 
 class AuthorActViewModel(private val localDb: PpDataBase) : ViewModel() {
 
-	private var authorLiveData: LiveData<AuthorSelectionDetailed>? = null
+	private var authorLiveData: LiveData<AuthorSelectionDetailed?>? = null
 
 	/**
 	 * The LiveData is created once per view model, so later calls return it even when given a
 	 * different id.
 	 */
-	fun getAuthor(id: String): LiveData<AuthorSelectionDetailed>? {
+	fun getAuthor(id: String): LiveData<AuthorSelectionDetailed?>? {
 		if (authorLiveData == null) {
-			authorLiveData = localDb.authorDao().getAuthor(id)
+			authorLiveData = localDb.authorDao().observeAuthorDetailed(id)
 		}
 
 		return authorLiveData
@@ -25,7 +25,7 @@ class AuthorActViewModel(private val localDb: PpDataBase) : ViewModel() {
 	// deletes the currently loaded author in the background
 	@SuppressLint("CheckResult")
 	fun deleteAddedByUserAuthor() {
-		io.reactivex.b_2.a(io.reactivex.d.a_2 { authorLiveData?.value?.authorKey?.also { localDb.userAuthorDao().deleteAuthor(it) } })
-			.b(io.reactivex.h.a_2.b()).c()
+		io.reactivex.Completable.fromAction(io.reactivex.functions.Action { authorLiveData?.value?.authorId?.also { localDb.localDataCleaner().deleteAuthorData(it) } })
+			.subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe()
 	}
 }

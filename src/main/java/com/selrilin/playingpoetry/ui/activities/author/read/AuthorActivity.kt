@@ -28,6 +28,7 @@ import com.selrilin.playingpoetry.ui.fragments.ContentListFragment
 import com.selrilin.playingpoetry.ui.navparams.AuthorNavParams
 import com.selrilin.playingpoetry.ui.navparams.NavigationHelper
 import com.selrilin.playingpoetry.ui.navparams.PoemsListNavParams
+import kotlinx.android.synthetic.main.act_collapsing.*
 import kotlinx.android.synthetic.main.act_collapsing_header_author.*
 import javax.inject.Inject
 
@@ -59,11 +60,11 @@ class AuthorActivity : CollapsingToolbarActivity() {
 	override fun onCreate( savedInstanceState: Bundle? ) {
 		super.onCreate( savedInstanceState )
 
-		NavigationHelper.getNavParams( intent.extras )?.let { any ->
+		NavigationHelper.getNavParams<AuthorNavParams>( intent.extras )?.let { any ->
 			(any as AuthorNavParams).also {
-				authorId = it.authorId
+				authorId = it.id
 				setupNavParams(it)
-				tracker.track(AuthorSelectEvent(it.authorTitle))
+				tracker.track(AuthorSelectEvent(it.title))
 			}
 		}
 
@@ -73,7 +74,7 @@ class AuthorActivity : CollapsingToolbarActivity() {
 
 	private fun setupNavParams(navParams: AuthorNavParams) {
 		viewModel = ViewModelProviders.of(this, viewModelFactory).get(AuthorActViewModel::class.java)
-		viewModel.getAuthor(navParams.authorId)?.observe(this, Observer { author ->
+		viewModel.getAuthor(navParams.id)?.observe(this, Observer { author ->
 			if (author != null) {
 				bindAuthor(author)
 			}
@@ -81,7 +82,7 @@ class AuthorActivity : CollapsingToolbarActivity() {
 
 		// Both header icons take their selected state from the stored view type, so exactly one of
 		// them is shown as active when the screen opens.
-		val viewType = viewTypeController.getViewType()
+		val viewType = viewTypeController.viewType
 		val isDetailed = viewTypeController.isDetailed(viewType)
 		act_author_header_icon_view_type_detailed.isSelected = isDetailed
 		act_author_header_icon_view_type_compact.isSelected = !isDetailed
@@ -96,7 +97,7 @@ class AuthorActivity : CollapsingToolbarActivity() {
 	private fun showContentList(viewType: PoemItemViewType) {
 		supportFragmentManager.beginTransaction()
 			.replace(R.id.act_collapsing_root_layout,
-				ContentListFragment.gist.createFragment(PoemsListNavParams(contentType, viewType, authorId)),
+				ContentListFragment.createFragment(PoemsListNavParams(contentType, viewType, authorId)),
 				contentType.name)
 			.commit()
 	}
@@ -104,9 +105,9 @@ class AuthorActivity : CollapsingToolbarActivity() {
 	private fun bindAuthor(author: AuthorSelectionDetailed) {
 		this.author = author
 		// header
-		act_collapsing_toolbar_title.text = AuthorEntity.normalizedTitle(author)
-		act_author_header_title.text = AuthorEntity.fullName(author)
-		act_author_header_description.text = AuthorEntity.normalizedDescription(author)
+		act_collapsing_toolbar_title.text = AuthorEntity.formatAuthorName(author)
+		act_author_header_title.text = AuthorEntity.formatFullNameWithMiddle(author)
+		act_author_header_description.text = AuthorEntity.formatLifeYears(author)
 		act_author_header_poems_total.text = String.format(getString(R.string.act_author_total_poems_text), author.poemsAll)
 		act_author_header_favorites_total.text = String.format(getString(R.string.act_author_favorite_poems_text), author.poemsFavorite)
 		act_author_header_learned_total.text = String.format(getString(R.string.act_author_learned_poems_text), author.poemsLearned)
@@ -124,14 +125,14 @@ class AuthorActivity : CollapsingToolbarActivity() {
 
 		GlideRequestsUtil.with(this).load(author.avatarUrl)
 			.placeholder(R.drawable.placeholder_square_640)
-			.diskCacheStrategy(com.bumptech.glide.load.engine.i.a)
-			.transition(com.bumptech.glide.load.c.c.c.c())
+			.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+			.transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
 			.into(act_author_header_image)
 	}
 
 	private fun applyViewType(viewType: PoemItemViewType) {
 		// Picking the type that is already stored does nothing, so the list is not rebuilt.
-		if (viewType == viewTypeController.getViewType()) {
+		if (viewType == viewTypeController.viewType) {
 			// nothing to change
 			return
 		}
@@ -155,7 +156,7 @@ class AuthorActivity : CollapsingToolbarActivity() {
 	 * Visibility is set each time the menu opens because the author may load after the menu was
 	 * created; until it loads, both items stay hidden.
 	 */
-	override fun onMenuOpened(featureId: Int, menu: Menu?): Boolean {
+	override fun onMenuOpened(featureId: Int, menu: Menu): Boolean {
 		menu?.also {
 			it.findItem(R.id.open_authors_wikipedia)?.let { item ->
 				item.isVisible = author?.wikipediaUrl?.isNullOrBlank() == false
@@ -216,5 +217,5 @@ class AuthorActivity : CollapsingToolbarActivity() {
 		}
 	}
 
-	@LayoutRes override fun getLayoutId() = R.layout.act_collapsing_header_author
+	@LayoutRes override fun getHeaderLayoutId() = R.layout.act_collapsing_header_author
 }

@@ -2,8 +2,6 @@ package com.selrilin.playingpoetry.ui.activities.author.read;
 
 import android.content.SharedPreferences;
 
-import androidx.fragment.app.Fragment;
-
 import com.selrilin.playingpoetry.controllers.favorites.FavoriteController;
 import com.selrilin.playingpoetry.tracking.Tracker;
 import com.selrilin.playingpoetry.ui.ActivityViewModelFactory;
@@ -21,9 +19,7 @@ import javax.inject.Provider;
  * providers.
  */
 public final class AuthorActivity_MembersInjector implements MembersInjector<AuthorActivity> {
-  private Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjector;
-
-  private Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector;
+  private Provider<DispatchingAndroidInjector<Object>> androidInjector;
 
   private Provider<ActivityViewModelFactory> viewModelFactory;
 
@@ -55,10 +51,7 @@ public final class AuthorActivity_MembersInjector implements MembersInjector<Aut
    * BaseActivity must also be added here or AuthorActivity leaves it null.
    */
   public void injectFields(AuthorActivity instance) {
-    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(
-        instance, childFragmentInjector.get());
-    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
-        instance, frameworkFragmentInjector.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjector.get());
     // Reuses the base class's static setters, which keeps the assignment to those inherited fields
     // in one place.
     BaseActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactory.get());

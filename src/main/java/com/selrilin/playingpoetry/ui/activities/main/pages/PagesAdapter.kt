@@ -37,10 +37,10 @@ class PagesAdapter(frgMng: FragmentManager) : FragmentPagerAdapter(frgMng) {
         // fragment here.
         return when (page) {
             PageTab.AUTHORS_FRAGMENT -> {
-                ContentListFragment.newInstance(AuthorsListNavParams(AuthorQuery.AUTHORS_ALL))
+                ContentListFragment.createFragment(AuthorsListNavParams(AuthorQuery.AUTHORS_ALL))
             }
             PageTab.CATEGORIES_FRAGMENT -> {
-                ContentListFragment.newInstance(CategoriesListNavParams(CategoryQuery.CATEGORIES_ALL))
+                ContentListFragment.createFragment(CategoriesListNavParams(CategoryQuery.CATEGORIES_ALL))
             }
             PageTab.PROFILE_FRAGMENT -> {
                 ProfileFragment()
