@@ -35,6 +35,7 @@ class StartActivity : BaseActivity() {
             // Only the finished status navigates away; all others just update the info text.
             StartStatus.START_PROCESS_FINISHED -> {
                 MainActivity.start(this)
+                finish()
             }
         }
         // Every intermediate status is tracked; the final one is not.
