@@ -40,7 +40,7 @@ abstract class BaseActivity : AppCompatActivity() {
         // A null preference is stored as "", which will differ from any later non-null value.
         savedReadingMode = sharedPreferences.getString("READING_MODE_PREF_KEY", defaultReadingMode) ?: ""
         // Night mode is set before super.onCreate so the first inflation already uses it.
-        AppCompatDelegate.setDefaultNightMode(ThemeMode.factory.toStyleIndex(savedReadingMode))
+        AppCompatDelegate.setDefaultNightMode(ThemeMode.toStyleIndex(savedReadingMode))
         super.onCreate(savedInstanceState)
     }
 
@@ -67,6 +67,6 @@ abstract class BaseActivity : AppCompatActivity() {
         /**
          * Default is the name of the factory's default mode, matching the stored string form.
          */
-        private val defaultReadingMode = ThemeMode.factory.getDefaultMode().name
+        private val defaultReadingMode = ThemeMode.getDefaultMode().name
     }
 }
