@@ -2,6 +2,7 @@ package com.selrilin.playingpoetry.application
 
 import android.os.Build
 import androidx.appcompat.app.AppCompatDelegate
+import com.google.firebase.FirebaseApp
 import com.selrilin.playingpoetry.application.dagger.DaggerAppComponent
 import com.selrilin.playingpoetry.controllers.notification.NotificationChannelCreator
 import com.selrilin.playingpoetry.controllers.notification.NotificationSetup
@@ -26,6 +27,8 @@ class PlayingPoetryApplication : DaggerApplication() {
         // Enables vector drawables from resources on older platform levels through AppCompat.
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
         setupDefaults()
+        // Starts FirebaseApp from the app's own settings in res/values/firebase.xml, if not yet started.
+        FirebaseApp.initializeApp(this)
         NotificationSetup.setup()
         // Notification channels exist only from Android O, so creating them earlier is skipped.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
