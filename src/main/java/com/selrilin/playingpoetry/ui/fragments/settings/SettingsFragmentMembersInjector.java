@@ -21,8 +21,7 @@ public final class SettingsFragmentMembersInjector implements MembersInjector<Se
 
   @Override
   public void injectMembers(SettingsFragment instance) {
-    // Called with the fully qualified helper name; it sets the injector before the fragment's own
-    // members.
+    // Sets the injector before the fragment's own members.
     DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     injectTracker(instance, trackerProvider.get());
     // The learning settings are taken eagerly from their provider on each injection.
