@@ -2,7 +2,7 @@ package com.selrilin.playingpoetry.controllers;
 
 import android.content.SharedPreferences;
 
-import com.selrilin.playingpoetry.controllers.settings.Settings;
+import com.selrilin.playingpoetry.controllers.settings.LearningSettings.Settings;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

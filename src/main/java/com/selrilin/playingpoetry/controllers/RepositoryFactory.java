@@ -1,7 +1,7 @@
 package com.selrilin.playingpoetry.controllers;
 
 import com.selrilin.playingpoetry.controllers.expiry.RefreshPolicy;
-import com.selrilin.playingpoetry.controllers.settings.Settings;
+import com.selrilin.playingpoetry.controllers.settings.LearningSettings.Settings;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -9,7 +9,7 @@ import com.selrilin.playingpoetry.data.db.content.ContentSyncer
 import com.selrilin.playingpoetry.data.db.management.PoemUploader
 import com.selrilin.playingpoetry.data.db.version.DbVersionStore
 import com.selrilin.playingpoetry.ui.activities.author.add.AuthorAddViewModel
-import com.selrilin.playingpoetry.ui.activities.author.read.AuthorViewModel
+import com.selrilin.playingpoetry.ui.activities.author.read.AuthorActViewModel
 import com.selrilin.playingpoetry.ui.activities.category.CategoryViewModel
 import com.selrilin.playingpoetry.ui.activities.poem.add.PoemAddViewModel
 import com.selrilin.playingpoetry.ui.activities.poem.learn.PoemLearnViewModel
@@ -34,13 +34,13 @@ class ActivityViewModelFactory(
      * Branches are checked top to bottom and the first match wins. The unchecked cast relies on
      * each branch building the class it tests.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return when {
             modelClass.isAssignableFrom(StartViewModel::class.java) -> {
                 StartViewModel(dbDownloadController, dbVersionController, configController, subscriptionController)
             }
-            modelClass.isAssignableFrom(AuthorViewModel::class.java) -> {
-                AuthorViewModel(localDb)
+            modelClass.isAssignableFrom(AuthorActViewModel::class.java) -> {
+                AuthorActViewModel(localDb)
             }
             modelClass.isAssignableFrom(AuthorAddViewModel::class.java) -> {
                 AuthorAddViewModel(localDb)

@@ -7,8 +7,8 @@ import com.selrilin.playingpoetry.data.db.PpDataBase
 import com.selrilin.playingpoetry.data.db.content.ContentSyncer
 import com.selrilin.playingpoetry.data.db.version.DbVersionStore
 import com.selrilin.playingpoetry.ui.fragments.authors.AuthorListViewModel
-import com.selrilin.playingpoetry.ui.fragments.categories.CategoriesViewModel
-import com.selrilin.playingpoetry.ui.fragments.database.DatabaseViewModel
+import com.selrilin.playingpoetry.ui.fragments.categories.CategoriesFrgViewModel
+import com.selrilin.playingpoetry.ui.fragments.database.DatabaseFrgViewModel
 import com.selrilin.playingpoetry.ui.fragments.poems.PoemsViewModel
 
 /**
@@ -20,19 +20,19 @@ class FragmentViewModelFactory(
     private val dbVersionController: DbVersionStore,
     private val refreshController: RefreshPolicy) : ViewModelProvider.Factory {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return when {
             modelClass.isAssignableFrom(AuthorListViewModel::class.java) -> {
                 AuthorListViewModel(localDb)
             }
-            modelClass.isAssignableFrom(CategoriesViewModel::class.java) -> {
-                CategoriesViewModel(localDb)
+            modelClass.isAssignableFrom(CategoriesFrgViewModel::class.java) -> {
+                CategoriesFrgViewModel(localDb)
             }
             modelClass.isAssignableFrom(PoemsViewModel::class.java) -> {
                 PoemsViewModel(localDb, refreshController)
             }
-            modelClass.isAssignableFrom(DatabaseViewModel::class.java) -> {
-                DatabaseViewModel(dbDownloadController, dbVersionController)
+            modelClass.isAssignableFrom(DatabaseFrgViewModel::class.java) -> {
+                DatabaseFrgViewModel(dbDownloadController, dbVersionController)
             }
             else -> {
                 // A ViewModel class not listed here fails when it is requested; add a branch for

@@ -2,28 +2,28 @@ package com.selrilin.playingpoetry.util
 
 import android.view.View
 
-fun View.onVisibility(visible: Boolean) {
+fun View.setVisibleOrGone(visible: Boolean) {
     when {
-        visible -> onVisible()
-        else -> onGone()
+        visible -> show()
+        else -> hide()
     }
 }
 
 /**
- * False hides with INVISIBLE, keeping layout space, unlike onVisibility which uses GONE.
+ * False hides with INVISIBLE, keeping layout space, unlike setVisibleOrGone which uses GONE.
  */
-fun View.onVisible(visible: Boolean) {
+fun View.setVisibleOrInvisible(visible: Boolean) {
     if (visible) {
-        onVisible()
+        show()
     } else {
         visibility = View.INVISIBLE
     }
 }
 
-fun View.onVisible() {
+fun View.show() {
     visibility = View.VISIBLE
 }
 
-fun View.onGone() {
+fun View.hide() {
     visibility = View.GONE
 }

@@ -11,11 +11,11 @@ class LocalFavoriteController(val localDb : PpDataBase) : FavoriteController {
         // The read-then-write runs on the io scheduler and is fire-and-forget, so callers get no
         // completion or error signal.
         Completable.fromAction {
-            val entity = localDb.authorFavoriteDao().getOne(authorId)
+            val entity = localDb.authorDao().getAuthorFavorite(authorId)
             if (entity == null) {
-                localDb.authorFavoriteDao().save(AuthorFavorite(authorId))
+                localDb.authorDao().insertAuthorFavorite(AuthorFavorite(authorId))
             } else {
-                localDb.authorFavoriteDao().delete(entity)
+                localDb.authorDao().deleteAuthorFavorite(entity)
             }
         }.subscribeOn(Schedulers.io()).subscribe()
     }
@@ -25,11 +25,11 @@ class LocalFavoriteController(val localDb : PpDataBase) : FavoriteController {
             // Saves without reading first, so a repeated save relies on the DAO's conflict
             // handling.
             if (favorite) {
-                localDb.poemFavoriteDao().save(PoemFavorite(poemId))
+                localDb.poemDao().insertFavorite(PoemFavorite(poemId))
             } else {
                 // Unfavoriting a poem that is not stored does nothing.
-                val entity = localDb.poemFavoriteDao().getOne(poemId)
-                entity?.let { localDb.poemFavoriteDao().delete(it) }
+                val entity = localDb.poemDao().findFavorite(poemId)
+                entity?.let { localDb.poemDao().deleteFavorite(it) }
             }
         }.subscribeOn(Schedulers.io()).subscribe()
     }

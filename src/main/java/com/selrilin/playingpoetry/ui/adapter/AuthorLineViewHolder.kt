@@ -4,7 +4,8 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.load.engine.i
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.selrilin.playingpoetry.application.glide.GlideRequestsUtil
 import com.selrilin.playingpoetry.data.db.author.AuthorEntity
 import com.selrilin.playingpoetry.data.db.author.AuthorSelection
@@ -19,7 +20,7 @@ class AuthorLineViewHolder(itemView: View, private val listener: AuthorPickListe
    */
   fun bind(item: AuthorSelection) {
     val nameView = itemView.findViewById<TextView>(R.id.list_item_author_line_name)
-    nameView.text = AuthorEntity.format(item)
+    nameView.text = AuthorEntity.formatAuthorName(item)
 
     val pinnedView = itemView.findViewById<ImageView>(R.id.list_item_author_line_pinned)
     // A null, empty or blank favorite id hides the pin.
@@ -37,8 +38,8 @@ class AuthorLineViewHolder(itemView: View, private val listener: AuthorPickListe
         .with(itemView.context)
         .load(item.avatarUrl)
         .placeholder(R.drawable.placeholder_round_128)
-        .diskCacheStrategy(i.a)
-        .transform(com.bumptech.glide.load.c.a.i())
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
+        .transform(CircleCrop())
         .into(itemView.findViewById<ImageView>(R.id.list_item_author_line_avatar))
   }
 }

@@ -4,8 +4,8 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.bumptech.glide.load.c.c.c
-import com.bumptech.glide.load.engine.i
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.selrilin.playingpoetry.application.glide.GlideRequestsUtil
 import com.selrilin.playingpoetry.ru.R
 import com.selrilin.playingpoetry.ui.activities.author.read.AuthorActivity
@@ -21,7 +21,7 @@ class AuthorViewHolder(itemView: View) : AbstractItemHolder<AuthorItem>(itemView
    */
   override fun bind(item: AuthorItem) {
     val nameView = itemView.findViewById<TextView>(R.id.list_item_author_name)
-    nameView.text = item.title
+    nameView.text = item.getTitle()
 
     itemView.setOnClickListener(AuthorClickListener(item))
 
@@ -36,16 +36,16 @@ class AuthorViewHolder(itemView: View) : AbstractItemHolder<AuthorItem>(itemView
 
     // An empty subtitle skips the image request and shows the square placeholder directly;
     // otherwise the subtitle is loaded as the avatar source.
-    if (item.subtitle().isEmpty()) {
+    if (item.getSubtitle().isNullOrEmpty()) {
       val avatarView = itemView.findViewById<ImageView>(R.id.list_item_author_avatar)
       avatarView.setImageDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.placeholder_square_640))
     } else {
       GlideRequestsUtil
           .with(itemView)
-          .load(item.subtitle())
+          .load(item.getSubtitle())
           .placeholder(R.drawable.placeholder_square_640)
-          .diskCacheStrategy(i.a)
-          .transition(c.c())
+          .diskCacheStrategy(DiskCacheStrategy.ALL)
+          .transition(DrawableTransitionOptions.withCrossFade())
           .into(itemView.findViewById<ImageView>(R.id.list_item_author_avatar))
     }
   }
@@ -68,7 +68,7 @@ class AuthorViewHolder(itemView: View) : AbstractItemHolder<AuthorItem>(itemView
   /** Handles clicks on author item and launches an Author reading activity. */
   private class AuthorClickListener(private val item: AuthorItem) : View.OnClickListener {
     override fun onClick(v: View) {
-      AuthorActivity.start(v.context, item.contentId(), item.title)
+      AuthorActivity.start(v.context, item.contentId, item.getTitle())
     }
   }
 

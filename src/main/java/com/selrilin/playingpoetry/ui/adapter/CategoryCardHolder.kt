@@ -3,7 +3,7 @@ package com.selrilin.playingpoetry.ui.adapter
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import com.bumptech.glide.load.engine.i
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.selrilin.playingpoetry.application.glide.GlideRequestsUtil
 import com.selrilin.playingpoetry.ru.R
 import com.selrilin.playingpoetry.ui.activities.category.CategoryActivity
@@ -28,7 +28,7 @@ class CategoryCardHolder(itemView: View) : AbstractItemHolder<CategoryItem>(item
                 .with(itemView.context)
                 .load(item.description)
                 .placeholder(R.drawable.placeholder_round_512)
-                .diskCacheStrategy(i.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(itemView.findViewById<ImageView>(R.id.list_item_category_image))
     }
 
@@ -40,7 +40,7 @@ class CategoryCardHolder(itemView: View) : AbstractItemHolder<CategoryItem>(item
     private class CategoryClickListener(private val item: CategoryItem) : View.OnClickListener {
         override fun onClick(v: View) {
             // Opens the category screen with the item's id and title.
-            CategoryActivity.start(v.context, item.contentId(), item.title)
+            CategoryActivity.start(v.context, item.contentId, item.title)
         }
     }
 }

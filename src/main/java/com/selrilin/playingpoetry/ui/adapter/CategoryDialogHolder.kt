@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.load.engine.i
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.selrilin.playingpoetry.application.glide.GlideRequestsUtil
 import com.selrilin.playingpoetry.ru.R
 
@@ -34,7 +34,7 @@ class CategoryDialogHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         .with(itemView.context)
         .load(item.category.imageUrl)
         .placeholder(R.drawable.placeholder_round_128)
-        .diskCacheStrategy(i.a)
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
         .into(itemView.findViewById<ImageView>(R.id.list_item_category_line_image))
   }
 
@@ -42,8 +42,8 @@ class CategoryDialogHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     override fun onClick(v: View) {
       // Flips the stored selection and records when it changed; the checkbox view updates its own
       // checked state on click.
-      item.setChecked(!item.isChecked)
-      item.setTime(System.currentTimeMillis())
+      item.isChecked = !item.isChecked
+      item.time = System.currentTimeMillis()
     }
   }
 
@@ -51,8 +51,8 @@ class CategoryDialogHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     override fun onClick(v: View) {
       // Changes only the item, not the checkbox, so the checkbox shows the new state only after
       // rebinding.
-      item.setChecked(!item.isChecked)
-      item.setTime(System.currentTimeMillis())
+      item.isChecked = !item.isChecked
+      item.time = System.currentTimeMillis()
     }
   }
 }

@@ -11,10 +11,10 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.selrilin.playingpoetry.ResourceIds
 import com.selrilin.playingpoetry.application.glide.GlideRequestsUtil
 import com.selrilin.playingpoetry.data.db.dao.PoemQuery
-import com.selrilin.playingpoetry.extensions.setVisibleOrGone
+import com.selrilin.playingpoetry.util.setVisibleOrGone
 import com.selrilin.playingpoetry.ru.R
 import com.selrilin.playingpoetry.ui.activities.poem.learn.PoemLearnActivity
-import com.selrilin.playingpoetry.ui.activities.poem.learn.PoemTextFormatter
+import com.selrilin.playingpoetry.ui.activities.poem.learn.Companion
 import com.selrilin.playingpoetry.ui.activities.poem.read.PoemReadActivity
 import com.selrilin.playingpoetry.ui.itemtypes.CategoryListFormatter
 import com.selrilin.playingpoetry.ui.itemtypes.PoemItem
@@ -34,17 +34,17 @@ class DetailedPoemViewHolder(itemView: View, private val type: PoemQuery) : Abst
 
         itemView.findViewById<TextView>(ResourceIds.ViewIds.list_item_poem_detailed_title)?.text = item.title
 
-        itemView.findViewById<TextView>(ResourceIds.ViewIds.list_item_poem_detailed_text)?.text = PoemTextFormatter.instance.formatText(item.text)
+        itemView.findViewById<TextView>(ResourceIds.ViewIds.list_item_poem_detailed_text)?.text = Companion.joinParagraphs(item.text)
 
         // The whole card and the read button open the same screen.
         itemView.setOnClickListener {
-            PoemReadActivity.launcher.start(it.context, item.contentId, item.isAvailable)
+            PoemReadActivity.start(it.context, item.contentId, !item.isAvailable)
         }
         itemView.findViewById<Button>(ResourceIds.ViewIds.list_item_poem_detailed_read_btn).setOnClickListener {
-            PoemReadActivity.launcher.start(it.context, item.contentId, item.isAvailable)
+            PoemReadActivity.start(it.context, item.contentId, !item.isAvailable)
         }
         itemView.findViewById<Button>(ResourceIds.ViewIds.list_item_poem_detailed_learn_btn).setOnClickListener {
-            PoemLearnActivity.launcher.start(it.context, item.contentId, item.isAvailable)
+            PoemLearnActivity.start(it.context, item.contentId, !item.isAvailable)
         }
         // Selected state is reset from the item each bind, because the toggle below only changes
         // the item and does not redraw the icon.
@@ -66,7 +66,7 @@ class DetailedPoemViewHolder(itemView: View, private val type: PoemQuery) : Abst
         // For an author's own poems the author is implied, so the subtitle lists categories
         // instead.
         val subtitle = when (type) {
-            PoemQuery.POEMS_OF_AUTHOR -> CategoryListFormatter.instance.formatCategories(item.categories, itemView.resources)
+            PoemQuery.POEMS_OF_AUTHOR -> CategoryListFormatter.formatCategories(item.categories, itemView.resources)
             else -> item.subtitle
         }
         itemView.findViewById<TextView>(ResourceIds.ViewIds.list_item_poem_detailed_subtitle).text = subtitle

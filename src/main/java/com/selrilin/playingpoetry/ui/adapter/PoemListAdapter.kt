@@ -16,5 +16,5 @@ class PoemListAdapter(private val queryType: PoemQuery, private val viewType: Po
 {
     override fun createViewHolder(view: View): AbstractItemHolder<PoemItem> = viewType.createViewHolder(view, queryType)
 
-    override fun getLayoutResId(): Int = viewType.getLayoutRes()
+    override fun getLayoutResId(): Int = viewType.layoutRes
 }

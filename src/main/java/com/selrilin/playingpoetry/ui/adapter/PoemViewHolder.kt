@@ -10,7 +10,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.selrilin.playingpoetry.ResourceIds
 import com.selrilin.playingpoetry.application.glide.GlideRequestsUtil
 import com.selrilin.playingpoetry.data.db.dao.PoemQuery
-import com.selrilin.playingpoetry.extensions.setVisibleOrGone
+import com.selrilin.playingpoetry.util.setVisibleOrGone
 import com.selrilin.playingpoetry.ru.R
 import com.selrilin.playingpoetry.ui.activities.poem.read.PoemReadActivity
 import com.selrilin.playingpoetry.ui.itemtypes.CategoryListFormatter
@@ -31,7 +31,7 @@ class PoemViewHolder(itemView: View, private val type: PoemQuery) : AbstractItem
         itemView.findViewById<TextView>(ResourceIds.ViewIds.list_item_poem_title)?.text = item.title
 
         itemView.setOnClickListener {
-            PoemReadActivity.launcher.start(it.context, item.contentId, item.isAvailable)
+            PoemReadActivity.start(it.context, item.contentId, !item.isAvailable)
         }
         // Refreshed from the item each bind; toggleFavorite alone does not update this icon.
         itemView.findViewById<ImageView>(ResourceIds.ViewIds.list_item_poem_icon_favorite).isSelected = item.isFavorite
@@ -49,7 +49,7 @@ class PoemViewHolder(itemView: View, private val type: PoemQuery) : AbstractItem
 
         // Poems of one author show their categories, since the author is already known.
         val subtitle = when (type) {
-            PoemQuery.POEMS_OF_AUTHOR -> CategoryListFormatter.instance.formatCategories(item.categories, itemView.resources)
+            PoemQuery.POEMS_OF_AUTHOR -> CategoryListFormatter.formatCategories(item.categories, itemView.resources)
             else -> item.subtitle
         }
         itemView.findViewById<TextView>(ResourceIds.ViewIds.list_item_poem_subtitle)?.text = subtitle

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.paging.PagedList
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import com.selrilin.playingpoetry.R.id as ViewIds
+import com.selrilin.playingpoetry.ru.R.id as ViewIds
 import com.selrilin.playingpoetry.data.db.dao.EntityType
 import com.selrilin.playingpoetry.ru.R
 import com.selrilin.playingpoetry.ui.FragmentViewModelFactory

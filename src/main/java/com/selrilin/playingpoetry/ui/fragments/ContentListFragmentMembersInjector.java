@@ -1,6 +1,5 @@
 package com.selrilin.playingpoetry.ui.fragments;
 
-import androidx.fragment.app.Fragment;
 import androidx.paging.PagedList;
 
 import com.selrilin.playingpoetry.ui.FragmentViewModelFactory;
@@ -8,6 +7,7 @@ import com.selrilin.playingpoetry.ui.itemtypes.ContentItemFactory;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * model factory, paging config and item factory.
  */
 public final class ContentListFragmentMembersInjector implements MembersInjector<ContentListFragment> {
-  private Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider;
+  private Provider<DispatchingAndroidInjector<Object>> supportFragmentInjectorProvider;
 
   private Provider<FragmentViewModelFactory> viewModelFactoryProvider;
 
@@ -30,7 +30,7 @@ public final class ContentListFragmentMembersInjector implements MembersInjector
   @Override
   public void injectMembers(ContentListFragment instance) {
     // Sets the superclass member before the fragment's own fields.
-    dagger.android.support.e.a(instance, supportFragmentInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, supportFragmentInjectorProvider.get());
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
     injectPagedListConfig(instance, pagedListConfigProvider.get());
     injectItemsCreator(instance, itemsCreatorProvider.get());

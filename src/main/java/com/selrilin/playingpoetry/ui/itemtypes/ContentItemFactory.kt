@@ -5,9 +5,9 @@ import com.selrilin.playingpoetry.controllers.favorites.FavoriteController
 import com.selrilin.playingpoetry.data.db.billing.BillingManager
 import com.selrilin.playingpoetry.data.db.dao.EntityType
 import com.selrilin.playingpoetry.data.db.dao.TypedEntity
-import com.selrilin.playingpoetry.data.db.model.author.AuthorSelection
-import com.selrilin.playingpoetry.data.db.model.category.Category
-import com.selrilin.playingpoetry.data.db.model.poem.PoemSelection
+import com.selrilin.playingpoetry.data.db.author.AuthorSelection
+import com.selrilin.playingpoetry.data.db.category.Category
+import com.selrilin.playingpoetry.data.db.poem.PoemSelection
 import com.selrilin.playingpoetry.ui.list.itemtypes.impl.AuthorItemImpl
 import com.selrilin.playingpoetry.ui.list.itemtypes.impl.CategoryItemImpl
 import com.selrilin.playingpoetry.ui.list.itemtypes.impl.PoemItemImpl
@@ -27,7 +27,7 @@ class ContentItemFactory constructor(
      */
     fun <I : ListItem> create(selection: TypedEntity?): I {
         // A null selection is treated as UNKNOWN and so throws rather than building an empty row.
-        return when (selection?.getType() ?: EntityType.UNKNOWN) {
+        return when (selection?.type ?: EntityType.UNKNOWN) {
             // The cast trusts getType(); an entity whose reported type disagrees with its class
             // throws ClassCastException here.
             EntityType.CATEGORY -> CategoryItemImpl(

@@ -90,7 +90,7 @@ class AboutAppFragment : DaggerFragment() {
         val privacyView = frg_about_privacy_policy_link
         // the content language of this build is "ru"
         val privacyIsVisible = "ru" == "en" || "ru" == "ru"
-        setVisibleOrGone(privacyView, privacyIsVisible)
+        privacyView.setVisibleOrGone(privacyIsVisible)
         // Underlining through the paint styles the whole text as a link without needing a span.
         privacyView.paint.isUnderlineText = true
 

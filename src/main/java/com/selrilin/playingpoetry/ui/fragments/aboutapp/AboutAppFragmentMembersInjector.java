@@ -1,12 +1,10 @@
 package com.selrilin.playingpoetry.ui.fragments.aboutapp;
 
-import androidx.fragment.app.Fragment;
-
 import com.selrilin.playingpoetry.tracking.Tracker;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.e;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -15,14 +13,14 @@ import javax.inject.Provider;
  * tracker.
  */
 public final class AboutAppFragmentMembersInjector implements MembersInjector<AboutAppFragment> {
-  private Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider;
+  private Provider<DispatchingAndroidInjector<Object>> supportFragmentInjectorProvider;
 
   private Provider<Tracker> trackerProvider;
 
   @Override
   public void injectMembers(AboutAppFragment instance) {
     // Sets the superclass member before the fragment's own tracker field.
-    e.a(instance, supportFragmentInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, supportFragmentInjectorProvider.get());
     injectTracker(instance, trackerProvider.get());
   }
 

@@ -26,14 +26,14 @@ class AuthorListViewModel(private val localDb: PpDataBase) : ViewModel() {
 
     private fun loadPagedList(params: AuthorsListNavParams, config: PagedList.Config): LiveData<PagedList<AuthorSelection>> {
         liveList = when(params.queryType) {
-            // The search text goes through PoemsViewModel.SearchQuery.create before reaching the
+            // The search text goes through PoemsViewModel.toLikePattern before reaching the
             // author DAO.
             AuthorQuery.AUTHORS_OF_SEARCH -> LivePagedListBuilder(
-                localDb.authorDao().searchAuthors(PoemsViewModel.SearchQuery.create(params.query)),
+                localDb.authorDao().searchAuthorSelectionsFactory(PoemsViewModel.toLikePattern(params.query)),
                 config
             ).build()
             AuthorQuery.AUTHORS_ALL -> LivePagedListBuilder(
-                localDb.authorDao().getAllAuthors(),
+                localDb.authorDao().getAuthorSelectionsFactory(),
                 config
             ).build()
         }

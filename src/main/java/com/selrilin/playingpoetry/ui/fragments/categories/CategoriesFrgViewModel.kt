@@ -20,7 +20,7 @@ class CategoriesFrgViewModel(
     fun getPagedCategories(config: PagedList.Config) : LiveData<PagedList<Category>>? {
         if (pagedCategories == null) {
             pagedCategories = LivePagedListBuilder(
-                localDb.categoryDao().getAllCategories(), config
+                localDb.categoryDao().getPagedCategories(), config
             ).build()
         }
 

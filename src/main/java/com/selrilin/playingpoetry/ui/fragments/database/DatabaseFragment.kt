@@ -54,6 +54,8 @@ class DatabaseFragment : DaggerFragment() {
                 frg_database_progress_bar.visibility = View.INVISIBLE
                 frg_database_update_btn.visibility = View.VISIBLE
             }
+
+            DatabaseUpdateState.DOWNLOAD_DB_NOT_NEED -> Unit
         }
 
         // DOWNLOAD_DB_NOT_NEED is never tracked; every other state sends one tracking event per
@@ -94,8 +96,8 @@ class DatabaseFragment : DaggerFragment() {
 
     private fun showDatabaseInfo() {
         frg_database_main_text.text = getString(R.string.frg_database_db_updated_text)
-        frg_database_version_text.text = String.format(getString(R.string.frg_database_update_version_text), dbVersionController.getDbVersion())
-        frg_database_date_text.text = String.format(getString(R.string.frg_database_update_date_text), dbVersionController.getLastUpdateTime())
+        frg_database_version_text.text = String.format(getString(R.string.frg_database_update_version_text), dbVersionController.dbVersion)
+        frg_database_date_text.text = String.format(getString(R.string.frg_database_update_date_text), dbVersionController.lastUpdateTime)
     }
 
     private fun showToast(resId: Int) =

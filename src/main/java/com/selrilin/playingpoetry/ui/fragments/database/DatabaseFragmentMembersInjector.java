@@ -1,7 +1,5 @@
 package com.selrilin.playingpoetry.ui.fragments.database;
 
-import androidx.fragment.app.Fragment;
-
 import com.selrilin.playingpoetry.data.db.version.DbVersionStore;
 import com.selrilin.playingpoetry.tracking.Tracker;
 import com.selrilin.playingpoetry.ui.FragmentViewModelFactory;
@@ -9,7 +7,7 @@ import com.selrilin.playingpoetry.ui.FragmentViewModelFactory;
 import dagger.Lazy;
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.e;
+import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
@@ -19,7 +17,7 @@ import javax.inject.Provider;
  * setter so it can be injected on its own.
  */
 public final class DatabaseFragmentMembersInjector implements MembersInjector<DatabaseFragment> {
-  private Provider<DispatchingAndroidInjector<Fragment>> androidInjectorProvider;
+  private Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private Provider<Tracker> trackerProvider;
 
@@ -30,7 +28,7 @@ public final class DatabaseFragmentMembersInjector implements MembersInjector<Da
   @Override
   public void injectMembers(DatabaseFragment instance) {
     // The Android injector is set first, ahead of this fragment's own members.
-    e.a(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     injectTracker(instance, trackerProvider.get());
     // The factory is wrapped in a Lazy, so it is created only on the fragment's first get() and
     // the same instance is returned after that.

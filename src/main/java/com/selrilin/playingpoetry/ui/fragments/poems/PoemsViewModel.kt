@@ -42,20 +42,20 @@ class PoemsViewModel(
 
     private fun createDataSource(params: PoemsListNavParams): DataSource.Factory<Int, PoemSelection> {
         return when (params.queryType) {
-            PoemQuery.POEMS_OF_AUTHOR -> localDb.poemDao().getPoemsOfAuthor(params.query)
+            PoemQuery.POEMS_OF_AUTHOR -> localDb.poemDao().getPagedPoemsByAuthor(params.query)
             // Category and search queries match as substrings through LIKE, while author matches
             // the query exactly as given.
-            PoemQuery.POEMS_OF_CATEGORY -> localDb.poemDao().getPoemsOfCategory(toLikePattern(params.query))
+            PoemQuery.POEMS_OF_CATEGORY -> localDb.poemDao().getPagedPoemsByCategory(toLikePattern(params.query))
             PoemQuery.POEMS_OF_SEARCH -> localDb.poemDao().searchPoems(toLikePattern(params.query))
             // query values ignored in following cases
-            PoemQuery.POEMS_FAVORITE -> localDb.poemDao().getFavoritePoems()
-            PoemQuery.POEMS_LEARNED_ALL -> localDb.poemDao().getLearnedPoems()
+            PoemQuery.POEMS_FAVORITE -> localDb.poemDao().getPagedFavorites()
+            PoemQuery.POEMS_LEARNED_ALL -> localDb.poemDao().getPagedPoems()
             // need to pass cutoff time for queries:
             PoemQuery.POEMS_LEARNED_NOT_FORGOTTEN ->
-                localDb.poemDao().getLearnedNotForgottenPoems(refreshController.getCutoffMillis())
+                localDb.poemDao().getPagedPoemsFrom(refreshController.cutoffMillis)
             PoemQuery.POEMS_LEARNED_FORGOTTEN ->
-                localDb.poemDao().getLearnedForgottenPoems(refreshController.getCutoffMillis())
-            PoemQuery.POEMS_ADDED_BY_ME -> localDb.poemDao().getPoemsAddedByMe()
+                localDb.poemDao().getPagedPoemsUntil(refreshController.cutoffMillis)
+            PoemQuery.POEMS_ADDED_BY_ME -> localDb.poemDao().getPagedVisited()
         }
     }
 

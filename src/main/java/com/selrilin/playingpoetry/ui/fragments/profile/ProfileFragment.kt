@@ -42,7 +42,7 @@ class ProfileFragment : DaggerFragment() {
     override fun onResume() {
         super.onResume()
 
-        frg_profile_layout_refresh.setVisibleOrGone(settings.isRefreshPeriodOn())
+        frg_profile_layout_refresh.setVisibleOrGone(settings.isRefreshPeriodOn)
         // An empty string clears the hint rather than hiding the view, so the row keeps its
         // layout.
         frg_profile_layout_database_available_text.text = if (dbVersionController.isOutdated()) {

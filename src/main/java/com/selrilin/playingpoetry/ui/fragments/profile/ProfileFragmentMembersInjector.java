@@ -1,14 +1,12 @@
 package com.selrilin.playingpoetry.ui.fragments.profile;
 
-import androidx.fragment.app.Fragment;
-
 import com.selrilin.playingpoetry.controllers.settings.LearningSettings.Settings;
 import com.selrilin.playingpoetry.data.db.version.DbVersionStore;
 import com.selrilin.playingpoetry.tracking.Tracker;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.e;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -21,14 +19,14 @@ public final class ProfileFragmentMembersInjector implements MembersInjector<Pro
 
   private Provider<Settings> settingsProvider;
 
-  private Provider<DispatchingAndroidInjector<Fragment>> androidInjectorProvider;
+  private Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private Provider<DbVersionStore> dbVersionControllerProvider;
 
   @Override
   public void injectMembers(ProfileFragment instance) {
     // The Android injector is set before the fragment's own fields.
-    e.a(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     injectTracker(instance, trackerProvider.get());
     // Settings comes from the provider on each injection, with no Lazy wrapper, so it is resolved
     // right away.

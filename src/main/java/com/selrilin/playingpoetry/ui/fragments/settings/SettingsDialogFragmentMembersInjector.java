@@ -2,10 +2,9 @@ package com.selrilin.playingpoetry.ui.fragments.settings;
 
 import android.content.SharedPreferences;
 
-import androidx.fragment.app.Fragment;
-
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -13,15 +12,15 @@ import javax.inject.Provider;
  * Injects a SettingsDialogFragment: the Android injector plus its SharedPreferences.
  */
 public final class SettingsDialogFragmentMembersInjector implements MembersInjector<SettingsDialogFragment> {
-  private Provider<DispatchingAndroidInjector<Fragment>> androidInjectorProvider;
+  private Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private Provider<SharedPreferences> sharedPreferencesProvider;
 
   @Override
   public void injectMembers(SettingsDialogFragment instance) {
-    // This uses a different helper class, c, than the other fragments here, which use e; the
-    // fragment's base type decides which helper applies.
-    dagger.android.support.c.a(instance, androidInjectorProvider.get());
+    // This uses the dialog fragment's helper, unlike the other fragments here, which use
+    // DaggerFragment's; the fragment's base type decides which helper applies.
+    DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     injectSharedPreferences(instance, sharedPreferencesProvider.get());
   }
 

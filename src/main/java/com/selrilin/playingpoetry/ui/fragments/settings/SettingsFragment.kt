@@ -72,10 +72,10 @@ class SettingsFragment : DaggerFragment() {
     private fun setupPrimaryText() {
         requireView().findViewById<Switch>(ViewIds.frg_settings_section_learning_pry_text_switch)
             .run {
-                isChecked = learningSettings.allowPry
+                isChecked = learningSettings.isAllowPry
                 setOnCheckedChangeListener(object : CompoundButton.OnCheckedChangeListener {
                     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
-                        learningSettings.allowPry = isChecked;
+                        learningSettings.isAllowPry = isChecked;
                     }
                 })
             }
@@ -84,7 +84,7 @@ class SettingsFragment : DaggerFragment() {
     private fun setupRefreshPeriod() {
         requireView().findViewById<Switch>(ViewIds.frg_settings_section_learning_refresh_period_switch)
             .run {
-                isChecked = learningSettings.refreshPeriodOn
+                isChecked = learningSettings.isRefreshPeriodOn
 
                 requireView().findViewById<SeekBar>(ViewIds.frg_settings_section_learning_refresh_period_seekbar).isEnabled =
                     isChecked
@@ -92,7 +92,7 @@ class SettingsFragment : DaggerFragment() {
                 // Toggling only enables or disables the seekbar and hides the label; the stored
                 // period is kept and shown again when re-enabled.
                 setOnCheckedChangeListener { _, checked ->
-                    learningSettings.refreshPeriodOn = checked
+                    learningSettings.isRefreshPeriodOn = checked
                     requireView().findViewById<SeekBar>(ViewIds.frg_settings_section_learning_refresh_period_seekbar).isEnabled =
                         checked
 
@@ -127,7 +127,7 @@ class SettingsFragment : DaggerFragment() {
         run {
             val period = RefreshPeriod.fromMonths(learningSettings.refreshPeriod)
             requireView().findViewById<TextView>(ViewIds.frg_settings_section_learning_refresh_period_value)
-                .setVisibleOrInvisible(learningSettings.refreshPeriodOn)
+                .setVisibleOrInvisible(learningSettings.isRefreshPeriodOn)
             requireView().findViewById<TextView>(ViewIds.frg_settings_section_learning_refresh_period_value).text =
                 formatPeriodLabel(period)
         }
@@ -159,13 +159,13 @@ class SettingsFragment : DaggerFragment() {
     private fun setupMistakeLimit() {
         requireView().findViewById<Switch>(ViewIds.frg_settings_section_learning_mistake_limit_switch)
             .run {
-                isChecked = learningSettings.mistakesLimitOn
+                isChecked = learningSettings.isMistakesLimitOn
 
                 requireView().findViewById<SeekBar>(ViewIds.frg_settings_section_learning_mistake_limit_seekbar).isEnabled =
                     isChecked
 
                 setOnCheckedChangeListener { _, checked ->
-                    learningSettings.mistakesLimitOn = checked
+                    learningSettings.isMistakesLimitOn = checked
                     requireView().findViewById<SeekBar>(ViewIds.frg_settings_section_learning_mistake_limit_seekbar).isEnabled =
                         checked
 
@@ -179,7 +179,7 @@ class SettingsFragment : DaggerFragment() {
         //Display value
         run {
             requireView().findViewById<TextView>(ViewIds.frg_settings_section_learning_mistake_limit_value)
-                .setVisibleOrInvisible(learningSettings.mistakesLimitOn)
+                .setVisibleOrInvisible(learningSettings.isMistakesLimitOn)
             requireView().findViewById<TextView>(ViewIds.frg_settings_section_learning_mistake_limit_value).text =
                 learningSettings.mistakesLimit.toString()
         }

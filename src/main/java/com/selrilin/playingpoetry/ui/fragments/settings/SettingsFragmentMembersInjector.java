@@ -1,12 +1,11 @@
 package com.selrilin.playingpoetry.ui.fragments.settings;
 
-import androidx.fragment.app.Fragment;
-
 import com.selrilin.playingpoetry.controllers.settings.LearningSettings.Settings;
 import com.selrilin.playingpoetry.tracking.Tracker;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -18,13 +17,12 @@ public final class SettingsFragmentMembersInjector implements MembersInjector<Se
 
   private Provider<Settings> learningSettingsProvider;
 
-  private Provider<DispatchingAndroidInjector<Fragment>> androidInjectorProvider;
+  private Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   @Override
   public void injectMembers(SettingsFragment instance) {
-    // Called with the fully qualified helper name; it sets the injector before the fragment's own
-    // members.
-    dagger.android.support.e.a(instance, androidInjectorProvider.get());
+    // Sets the injector before the fragment's own members.
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     injectTracker(instance, trackerProvider.get());
     // The learning settings are taken eagerly from their provider on each injection.
     injectLearningSettings(instance, learningSettingsProvider.get());

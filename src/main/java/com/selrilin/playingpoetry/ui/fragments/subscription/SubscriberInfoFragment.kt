@@ -62,7 +62,7 @@ class SubscriberInfoFragment : DaggerFragment() {
         // SubscriptionViewModel.
         val viewModel = ViewModelProviders.of(requireActivity(), viewModelFactory).get(SubscriptionViewModel::class.java)
         // With no last purchase, the labels keep their layout text and no click listeners are set.
-        viewModel.lastPurchase?.let(::showSubscription)
+        viewModel.getLastPurchase()?.let(::showSubscription)
     }
 
     companion object {

@@ -1,11 +1,10 @@
 package com.selrilin.playingpoetry.ui.fragments.subscription;
 
-import androidx.fragment.app.Fragment;
-
 import com.selrilin.playingpoetry.ui.FragmentViewModelFactory;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -13,13 +12,13 @@ import javax.inject.Provider;
  * Injects a SubscriberInfoFragment with its Android injector and view model factory.
  */
 public final class SubscriberInfoFragmentMembersInjector implements MembersInjector<SubscriberInfoFragment> {
-  private Provider<DispatchingAndroidInjector<Fragment>> androidInjectorProvider;
+  private Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private Provider<FragmentViewModelFactory> viewModelFactoryProvider;
 
   @Override
   public void injectMembers(SubscriberInfoFragment instance) {
-    dagger.android.support.e.a(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     // Unlike the database fragment, this factory is taken eagerly and not wrapped in a Lazy.
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }

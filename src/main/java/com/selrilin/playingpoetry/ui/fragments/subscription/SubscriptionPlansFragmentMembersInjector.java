@@ -2,13 +2,12 @@ package com.selrilin.playingpoetry.ui.fragments.subscription;
 
 import android.content.SharedPreferences;
 
-import androidx.fragment.app.Fragment;
-
 import com.selrilin.playingpoetry.tracking.Tracker;
 import com.selrilin.playingpoetry.ui.FragmentViewModelFactory;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -17,7 +16,7 @@ import javax.inject.Provider;
  * that order, after the Android injector.
  */
 public final class SubscriptionPlansFragmentMembersInjector implements MembersInjector<SubscriptionPlansFragment> {
-  private Provider<DispatchingAndroidInjector<Fragment>> androidInjectorProvider;
+  private Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private Provider<FragmentViewModelFactory> viewModelFactoryProvider;
 
@@ -28,7 +27,7 @@ public final class SubscriptionPlansFragmentMembersInjector implements MembersIn
   @Override
   public void injectMembers(SubscriptionPlansFragment instance) {
     // The Android injector is set first, ahead of the fragment's own fields.
-    dagger.android.support.e.a(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     // The factory is resolved eagerly here, not through a Lazy.
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
     injectSharedPreferences(instance, sharedPreferencesProvider.get());

@@ -2,7 +2,7 @@ package com.selrilin.playingpoetry.ui.list.itemtypes.impl
 
 import com.selrilin.playingpoetry.controllers.favorites.FavoriteController
 import com.selrilin.playingpoetry.data.db.author.AuthorEntity
-import com.selrilin.playingpoetry.data.db.model.author.AuthorSelection
+import com.selrilin.playingpoetry.data.db.author.AuthorSelection
 import com.selrilin.playingpoetry.ui.itemtypes.AuthorItem
 
 /**
@@ -16,7 +16,7 @@ internal class AuthorItemImpl(
     /**
      * Title is the formatted name built from the whole selection.
      */
-    override fun getTitle() = AuthorEntity.formatName(content)
+    override fun getTitle() = AuthorEntity.formatAuthorName(content)
 
     override fun getSubtitle() = content.avatarUrl
 

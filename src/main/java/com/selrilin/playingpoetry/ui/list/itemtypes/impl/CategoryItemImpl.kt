@@ -1,7 +1,7 @@
 package com.selrilin.playingpoetry.ui.list.itemtypes.impl
 
 import com.selrilin.playingpoetry.controllers.favorites.FavoriteController
-import com.selrilin.playingpoetry.data.db.model.category.Category
+import com.selrilin.playingpoetry.data.db.category.Category
 import com.selrilin.playingpoetry.ui.itemtypes.CategoryItem
 
 /**

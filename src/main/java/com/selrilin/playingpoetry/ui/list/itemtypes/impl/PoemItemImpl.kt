@@ -4,8 +4,8 @@ import com.selrilin.playingpoetry.controllers.expiry.RefreshPolicy
 import com.selrilin.playingpoetry.controllers.favorites.FavoriteController
 import com.selrilin.playingpoetry.data.db.billing.BillingManager
 import com.selrilin.playingpoetry.data.db.author.AuthorEntity
-import com.selrilin.playingpoetry.data.db.model.category.Category
-import com.selrilin.playingpoetry.data.db.model.poem.PoemSelection
+import com.selrilin.playingpoetry.data.db.category.Category
+import com.selrilin.playingpoetry.data.db.poem.PoemSelection
 import com.selrilin.playingpoetry.ui.itemtypes.PoemItem
 
 /**
@@ -19,61 +19,61 @@ internal class PoemItemImpl constructor(
     private val subscriptionController: BillingManager
 ) : BaseListItem<PoemSelection>(poem, favoriteController), PoemItem {
 
-    override fun getTitle() = content.title
+    override val title get() = content.title
 
-    override val subtitle: String
+    override val text: String
         get() = content.text
 
     /**
      * Filled from the author's first and last name.
      */
-    override val dateLabel: String
-        get() = AuthorEntity.formatName(content.firstName, content.lastName)
+    override val subtitle: String
+        get() = AuthorEntity.joinLastAndFirstName(content.firstName, content.lastName)
 
-    override val credits get() = content.avatarUrl
+    override val avatarUrl get() = content.avatarUrl
 
     /**
      * Null when the selection has no categories, which CategoryListFormatter shows as the empty
      * text.
      */
-    override val categoryNames: List<String>?
+    override val categories: List<String>?
         get() = content.categories?.map(Category::title)
 
     /**
      * Takes only the first category's imageUrl; null if the list is null or empty.
      */
-    override val primaryCategory: String?
+    override val imageUrl: String?
         get() = content.categories?.firstOrNull()?.imageUrl
 
     override fun toggleFavorite() {
-        // Writes the opposite of hasTranslation, so toggling depends on poemFavoriteId being
+        // Writes the opposite of isFavorite, so toggling depends on poemFavoriteId being
         // current in this selection.
-        favorites.setPoemFavorite(contentId, !hasTranslation)
+        favorites.setPoemFavorite(contentId, !isFavorite)
     }
 
-    override val hasTranslation: Boolean
+    override val isFavorite: Boolean
         get() = !content.poemFavoriteId.isNullOrBlank()
 
-    override val hasAudio: Boolean
+    override val isLearned: Boolean
         get() = !content.poemLearnedId.isNullOrBlank()
 
     /**
-     * Computed on every read from learnedNumber.
+     * Computed on every read from learnedDate.
      */
-    override val isFavorite: Boolean
-        get() = refreshController.isExpired(content.learnedNumber)
+    override val isForgotten: Boolean
+        get() = refreshController.isExpired(content.learnedDate)
 
-    override val hasFootnote: Boolean
+    override val isAddedByUser: Boolean
         get() = !content.poemAddedByUserId.isNullOrBlank()
 
-    override val isPremium get() = content.isAvailable
+    override val isPremium get() = content.isLocked
 
     /**
-     * Passes isPremium, which is the selection's isAvailable value.
+     * Passes isPremium, which is the selection's isLocked value.
      */
-    override val isSubscribed: Boolean
+    override val isAvailable: Boolean
         get() = subscriptionController.canAccess(isPremium)
 
-    override val hasNotes: Boolean
+    override val isVisited: Boolean
         get() = !content.poemVisitedByUserId.isNullOrBlank()
 }

@@ -1,0 +1,6 @@
+package com.selrilin.playingpoetry.ui.fragments.subscription
+
+/**
+ * The user is subscribed already, so no purchase flow was started.
+ */
+object AlreadyPurchased : FragmentState()

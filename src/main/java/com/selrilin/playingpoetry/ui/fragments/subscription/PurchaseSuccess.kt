@@ -1,0 +1,3 @@
+package com.selrilin.playingpoetry.ui.fragments.subscription
+
+object PurchaseSuccess : FragmentState()
