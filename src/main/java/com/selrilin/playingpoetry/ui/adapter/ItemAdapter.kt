@@ -17,8 +17,6 @@ import com.selrilin.playingpoetry.ui.itemtypes.ListItem
 abstract class ItemAdapter<C: TypedEntity, I: ListItem>(private val itemsCreator: ContentItemFactory)
     : PagedListAdapter<C, RecyclerView.ViewHolder>(ItemDiffCallback<C>()) {
 
-    companion object
-
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder
             = inflateViewHolder(parent, viewType)
 
