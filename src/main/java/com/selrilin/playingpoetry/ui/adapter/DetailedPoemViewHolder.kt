@@ -30,7 +30,7 @@ class DetailedPoemViewHolder(itemView: View, private val type: PoemQuery) : Abst
         // Both branches set a colour every bind, so a recycled card never keeps the previous
         // poem's visited state.
         val background = if (item.isVisited) R.color.colorBackgroundCard else R.color.colorBackgroundPoemNotVisited
-        itemView.findViewById<CardView>(ResourceIds.ViewIds.list_item_poem_detailed_root_layout).setBackgroundColor(ContextCompat.getColor(itemView.context, background))
+        itemView.findViewById<CardView>(ResourceIds.ViewIds.list_item_poem_detailed_root_layout).setCardBackgroundColor(ContextCompat.getColor(itemView.context, background))
 
         itemView.findViewById<TextView>(ResourceIds.ViewIds.list_item_poem_detailed_title)?.text = item.title
 
