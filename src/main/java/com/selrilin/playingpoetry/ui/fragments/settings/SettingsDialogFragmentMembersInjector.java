@@ -18,8 +18,8 @@ public final class SettingsDialogFragmentMembersInjector implements MembersInjec
 
   @Override
   public void injectMembers(SettingsDialogFragment instance) {
-    // This uses the dialog fragment's helper, unlike the other fragments here, which use
-    // DaggerFragment's; the fragment's base type decides which helper applies.
+    // This uses the dialog fragment's helper, not DaggerFragment's as the other fragments here
+    // do; the fragment's base type decides which helper applies.
     DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     injectSharedPreferences(instance, sharedPreferencesProvider.get());
   }
