@@ -8,7 +8,7 @@ import android.view.MenuItem
 
 import androidx.fragment.app.DialogFragment
 
-import com.selrilin.playingpoetry.data.db.author.AuthorFormatter
+import com.selrilin.playingpoetry.data.db.author.AuthorEntity
 import com.selrilin.playingpoetry.data.db.poem.PoemSelection
 import com.selrilin.playingpoetry.ru.R
 import com.selrilin.playingpoetry.ui.activities.BaseActivity
@@ -27,7 +27,7 @@ abstract class BasePoemActivity : BaseActivity(), ThemeModeListener, FontScaleLi
     }
 
     protected val poemSettings: ThemeMode
-        get() = ThemeMode.factory.create(savedReadingMode)
+        get() = ThemeMode.parse(savedReadingMode)
 
     /**
      * The stored int is used as an ordinal of FontScale; a value outside its range makes values()
@@ -48,12 +48,12 @@ abstract class BasePoemActivity : BaseActivity(), ThemeModeListener, FontScaleLi
     }
 
     /**
-     * Delete is shown only for poems with a non-blank userPoemId, rechecked on every open since
+     * Delete is shown only for poems with a non-blank poemAddedByUserId, rechecked on every open since
      * the current poem may change.
      */
-    override fun onMenuOpened(featureId: Int, menu: Menu?): Boolean {
+    override fun onMenuOpened(featureId: Int, menu: Menu): Boolean {
         menu?.let {
-            val isMyPoem = !getCurrentPoem()?.userPoemId.isNullOrBlank()
+            val isMyPoem = !getCurrentPoem()?.poemAddedByUserId.isNullOrBlank()
             menu.findItem(R.id.act_poem_base_menu_delete)?.isVisible = isMyPoem
         }
 
@@ -110,7 +110,7 @@ abstract class BasePoemActivity : BaseActivity(), ThemeModeListener, FontScaleLi
         val title = String.format(
             getString(R.string.share_poem_title_text),
             poem.title,
-            AuthorFormatter.formatAuthor(poem)
+            AuthorEntity.formatAuthorName(poem)
         )
         shareLink.putExtra(Intent.EXTRA_SUBJECT, title)
         shareLink.putExtra(
@@ -118,7 +118,7 @@ abstract class BasePoemActivity : BaseActivity(), ThemeModeListener, FontScaleLi
             String.format(
                 getString(R.string.share_poem_subject_text),
                 poem.title,
-                AuthorFormatter.formatAuthor(poem),
+                AuthorEntity.formatAuthorName(poem),
                 poem.text
             )
         )
@@ -135,7 +135,7 @@ abstract class BasePoemActivity : BaseActivity(), ThemeModeListener, FontScaleLi
         val args = Bundle()
         // Keys "author" and "poem" must match what PoemMistakeReportDialog reads from its
         // arguments.
-        args.putString("author", AuthorFormatter.formatAuthor(poem))
+        args.putString("author", AuthorEntity.formatAuthorName(poem))
         args.putString("poem", poem.title)
         dialog.arguments = args
         //Set dialog style

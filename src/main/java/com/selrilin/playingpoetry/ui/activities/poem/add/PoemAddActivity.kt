@@ -15,8 +15,8 @@ import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
-import com.bumptech.glide.load.c.a.i
-import com.selrilin.playingpoetry.R.id.*
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.selrilin.playingpoetry.ru.R.id.*
 import com.selrilin.playingpoetry.application.glide.GlideRequestsUtil
 import com.selrilin.playingpoetry.data.db.author.AuthorEntity
 import com.selrilin.playingpoetry.data.db.author.AuthorSelection
@@ -37,7 +37,7 @@ import com.selrilin.playingpoetry.ui.itemtypes.CategoryListFormatter
 import com.selrilin.playingpoetry.ui.navparams.NavigationHelper
 import com.selrilin.playingpoetry.ui.navparams.PoemAddNavParams
 import com.selrilin.playingpoetry.util.NetworkChecker
-import com.selrilin.playingpoetry.util.hide
+import com.selrilin.playingpoetry.util.onGone
 
 /**
  * Screen for adding a poem; it also receives the author and category picks made in its own
@@ -161,7 +161,7 @@ class PoemAddActivity : BaseActivity(), AuthorPickListener, CategoriesSelectionL
 
         // Every handled result is tracked, including START_ADDING and other statuses that fall
         // into the empty branch.
-        tracker track PoemAddEvent(result.status)
+        tracker.track(PoemAddEvent(result.status))
 
     }
 
@@ -183,7 +183,7 @@ class PoemAddActivity : BaseActivity(), AuthorPickListener, CategoriesSelectionL
      * the view model exists.
      */
     private fun isReadingModeChanged() {
-        supportActionBar?.a(getString(R.string.act_poem_add_toolbar_title))
+        supportActionBar?.setTitle(getString(R.string.act_poem_add_toolbar_title))
 
         findViewById<TextView>(act_poem_add_author_name).setOnClickListener { v ->
             showAuthorsDialog()
@@ -226,13 +226,13 @@ class PoemAddActivity : BaseActivity(), AuthorPickListener, CategoriesSelectionL
     private fun showAuthorsDialog() {
         val dialog: DialogFragment = AuthorsDialogFragment()
         dialog.setStyle(DialogFragment.STYLE_NO_TITLE, 0)
-        dialog.a(supportFragmentManager, "AUTHORS_LIST_DIALOG_TAG")
+        dialog.show(supportFragmentManager, "AUTHORS_LIST_DIALOG_TAG")
     }
 
     private fun showCategoriesDialog() {
         val categoriesDialog: DialogFragment = CategoriesDialogFragment()
         categoriesDialog.setStyle(DialogFragment.STYLE_NO_TITLE, 0)
-        categoriesDialog.a(supportFragmentManager, "CATEGORIES_LIST_DIALOG_TAG")
+        categoriesDialog.show(supportFragmentManager, "CATEGORIES_LIST_DIALOG_TAG")
     }
 
     /**
@@ -286,7 +286,7 @@ class PoemAddActivity : BaseActivity(), AuthorPickListener, CategoriesSelectionL
         findViewById<AppCompatCheckBox>(act_poem_add_checkbox_add_global_db_request).isChecked =
             false
 
-        findViewById<AppCompatCheckBox>(act_poem_add_checkbox_add_global_db_request).hide()
+        findViewById<AppCompatCheckBox>(act_poem_add_checkbox_add_global_db_request).onGone()
     }
 
     private fun clearInputs() {
@@ -299,14 +299,14 @@ class PoemAddActivity : BaseActivity(), AuthorPickListener, CategoriesSelectionL
         // The author id is stored in the view model so savePoem reads it back later.
         viewModel.setCurrentPoemId(item.authorId)
 
-        findViewById<TextView>(act_poem_add_author_name).text = AuthorEntity.format(item)
+        findViewById<TextView>(act_poem_add_author_name).text = AuthorEntity.formatAuthorName(item)
 
         GlideRequestsUtil.with(this)
             .load(item.avatarUrl)
             .placeholder(R.drawable.placeholder_round_128)
-            .diskCacheStrategy(com.bumptech.glide.load.engine.i.b)
-            .transition(com.bumptech.glide.load.c.c.c.c())
-            .transforms(i())
+            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+            .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+            .transforms(CircleCrop())
             .into(findViewById<ImageView>(act_poem_add_author_image))
     }
 
@@ -316,7 +316,7 @@ class PoemAddActivity : BaseActivity(), AuthorPickListener, CategoriesSelectionL
     override fun onCategoriesSelected(items: Set<PoemAddCategory>?) {
         if (!items.isNullOrEmpty()) {
             val textView = findViewById<TextView>(act_poem_add_categories)
-            val selectedNames = items.map { it.category.name }
+            val selectedNames = items.map { it.category.title }
             textView.text = CategoryListFormatter.joinNames(selectedNames)
 
             // Only the first selected category's image is shown; with a Set the choice follows its
@@ -324,9 +324,9 @@ class PoemAddActivity : BaseActivity(), AuthorPickListener, CategoriesSelectionL
             GlideRequestsUtil.with(this)
                 .load(items.first().category.imageUrl)
                 .placeholder(R.drawable.placeholder_round_128)
-                .diskCacheStrategy(com.bumptech.glide.load.engine.i.b)
-                .transition(com.bumptech.glide.load.c.c.c.c())
-                .transforms(i())
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+                .transforms(CircleCrop())
                 .into(findViewById<ImageView>(act_poem_add_category_image))
         } else {
             val prefixedText = ""
@@ -335,9 +335,9 @@ class PoemAddActivity : BaseActivity(), AuthorPickListener, CategoriesSelectionL
 
             GlideRequestsUtil.with(this)
                 .load(R.drawable.placeholder_round_128)
-                .diskCacheStrategy(com.bumptech.glide.load.engine.i.b)
-                .transition(com.bumptech.glide.load.c.c.c.c())
-                .transforms(i())
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+                .transforms(CircleCrop())
                 .into(findViewById<ImageView>(act_poem_add_category_image))
         }
     }
@@ -361,11 +361,11 @@ class PoemAddActivity : BaseActivity(), AuthorPickListener, CategoriesSelectionL
         super.onCreate(savedInstanceState)
         setContentView(R.layout.act_poem_add)
 
-        supportActionBar?.a(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // Both ids are null when the screen is opened without nav params.
         val navParams: PoemAddNavParams? =
-            NavigationHelper.getNavParams(intent.extras) as PoemAddNavParams?
+            NavigationHelper.getNavParams<PoemAddNavParams>(intent.extras)
         val authorIdInInitialSelection = navParams?.authorId
         val categoryIdInInitialSelection = navParams?.categoryId
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(PoemAddViewModel::class.java)
@@ -374,7 +374,7 @@ class PoemAddActivity : BaseActivity(), AuthorPickListener, CategoriesSelectionL
 
         // When the list arrives, preselects the author whose id came in the nav params; no match
         // leaves the selection empty.
-        viewModel.allPoems?.observe(this, Observer { authors: List<AuthorSelection>? ->
+        viewModel.getAllPoems().observe(this, Observer { authors: List<AuthorSelection>? ->
             if (authors != null) {
                 val initialSelection =
                     authors.firstOrNull { it.authorId == authorIdInInitialSelection }
@@ -385,7 +385,7 @@ class PoemAddActivity : BaseActivity(), AuthorPickListener, CategoriesSelectionL
         })
         // Preselects the nav-param category, marking it checked with the current time, and shows
         // it as the only selection.
-        viewModel.selectedAuthors?.observe(this,
+        viewModel.getSelectedAuthors().observe(this,
             Observer { categories: Set<PoemAddCategory>? ->
                 if (categories != null) {
                     val initialCategorySelection =
@@ -399,7 +399,7 @@ class PoemAddActivity : BaseActivity(), AuthorPickListener, CategoriesSelectionL
             })
 
         // Null results are skipped; every non-null result goes through handleSaveResult.
-        viewModel.result.observe(this, Observer { result ->
+        viewModel.getResult().observe(this, Observer { result ->
             if (result != null) {
                 handleSaveResult(result)
             }
@@ -407,6 +407,6 @@ class PoemAddActivity : BaseActivity(), AuthorPickListener, CategoriesSelectionL
 
         // Seeds the result with START_ADDING, which handleSaveResult matches with no branch; it
         // only resets the progress and save button and is tracked.
-        viewModel.result.b(PoemAddResult(PoemAddStatus.START_ADDING))
+        viewModel.getResult().value = PoemAddResult(PoemAddStatus.START_ADDING)
     }
 }

@@ -70,7 +70,7 @@ class PoemAddViewModel(
      */
     fun getAllPoems(): LiveData<List<AuthorSelection>> {
         if (allPoems == null) {
-            allPoems = localDb.authorDao().getAuthorSelections()
+            allPoems = localDb.authorDao().observeAuthorSelections()
         }
         return this.allPoems!!
     }
@@ -81,7 +81,7 @@ class PoemAddViewModel(
     fun getSelectedAuthors(): LiveData<Set<PoemAddCategory>> {
         if (selectedAuthors == null) {
             selectedAuthors = Transformations.map(
-                    localDb.categoryDao().getCategories(),
+                    localDb.categoryDao().observeAllCategories(),
                     AuthorSelectionMapper
             )
         }
@@ -131,12 +131,12 @@ class PoemAddViewModel(
                 poemData.releaseDate,
                 poemData.categories,
                 poemData.authorId,
-                isPrivate = false,
-                time = currentTime
+                paid = false,
+                updatedDate = currentTime
         )
         // This subscription is not added to disposables, so it still runs and posts after
         // onCleared.
-        Completable.fromAction { localDb.poemDao().insertPoem(poem, PoemAddedByUser(poemId, currentTime)) }
+        Completable.fromAction { localDb.poemSaver().savePoemWithUser(poem, PoemAddedByUser(poemId, currentTime)) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : DisposableCompletableObserver() {
@@ -160,7 +160,7 @@ class PoemAddViewModel(
         this.selectedAuthors?.let {
             // Reads only the current value; categories still loading count as none checked.
             if (it.value != null) {
-                authors = it.value?.filter { it.checked }?.map { it.category }
+                authors = it.value?.filter { it.isChecked }?.map { it.category }
             }
         }
         // Nothing checked: fall back to the predefined category, if present

@@ -5,19 +5,19 @@ import android.animation.AnimatorSet
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import androidx.appcompat.widget.x
+import androidx.appcompat.widget.AppCompatTextView
 import com.selrilin.playingpoetry.ru.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
-import io.reactivex.j
+import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 
 /**
  * Positive values show as the number; any other value shows the start text and schedules
  * onFinished 500 ms later. Every value replays the tick animation.
  */
-class CountDownTextView : x {
+class CountDownTextView : AppCompatTextView {
     private var disposable: Disposable? = null
     private var tickAnimator: AnimatorSet? = null
 
@@ -40,19 +40,19 @@ class CountDownTextView : x {
     fun startCountdown() {
         this.visibility = View.VISIBLE
         // counts from 2 down; every value below 1 shows the start text
-        disposable = j.a(-2L, 7L, 0L, 1L, TimeUnit.SECONDS)
-                .b(350L, TimeUnit.MILLISECONDS)
-                .a(AndroidSchedulers.mainThread())
-                .a(Negation)
-                .a(Consumer<Long> { number ->
+        disposable = Observable.intervalRange(-2L, 7L, 0L, 1L, TimeUnit.SECONDS)
+                .delay(350L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(Negation)
+                .subscribe(Consumer<Long> { number ->
                     if (number > 0) {
                         text = number.toString()
                     } else {
                         text = resources.getString(R.string.act_poem_start_txt)
                         // This delayed subscription is not kept in disposable, so cancelling the
                         // countdown does not stop it.
-                        j.a(500L, TimeUnit.MILLISECONDS)
-                                .a(AndroidSchedulers.mainThread()).a(Consumer<Long> {
+                        Observable.timer(500L, TimeUnit.MILLISECONDS)
+                                .observeOn(AndroidSchedulers.mainThread()).subscribe(Consumer<Long> {
                                     listener?.onFinished()
                                     // cancelCountdown clears the listener, so a later delayed
                                     // callback from another non-positive value finds it null and

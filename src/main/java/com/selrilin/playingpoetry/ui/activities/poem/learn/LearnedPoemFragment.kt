@@ -9,7 +9,7 @@ import kotlinx.android.synthetic.main.frg_dialog_learned_poem.*
 
 class LearnedPoemFragment: BaseFragment<LearnedPoemListener>() {
 
-    override val layoutId: Int = R.layout.frg_dialog_learned_poem
+    override fun getLayoutId(): Int = R.layout.frg_dialog_learned_poem
 
     init {
         // Not cancelable, so the user must leave through repeat or quit and the host always gets
@@ -22,12 +22,12 @@ class LearnedPoemFragment: BaseFragment<LearnedPoemListener>() {
         super.onViewCreated(view, savedInstanceState)
 
         frg_dialog_learned_poem_repeat.setOnClickListener {
-            // Host is nullable; if it is absent, the click only dismisses.
-            host?.onRepeat()
+            // The listener is nullable; if it is absent, the click only dismisses.
+            listener?.onRepeat()
             dismiss()
         }
         frg_dialog_learned_poem_quit.setOnClickListener {
-            host?.onQuit()
+            listener?.onQuit()
             dismiss()
         }
     }

@@ -84,17 +84,17 @@ class PoemLearnActivity : BasePoemActivity(),
         setContentView(R.layout.act_poem_learn)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-        val bgColorRes = if (this.themeMode != ThemeMode.SEPIA) R.color.colorBackgroundMain else R.color.colorBackgroundSepia
+        val bgColorRes = if (this.poemSettings != ThemeMode.SEPIA) R.color.colorBackgroundMain else R.color.colorBackgroundSepia
         findViewById<RelativeLayout>(ViewIds.act_poem_learn_root_layout)
             .setBackgroundColor(ContextCompat.getColor(this, bgColorRes))
 
         // Extras without nav params leave viewModel and game uninitialised; onDestroy then fails
         // on the lateinit game, so callers must go through Launcher.
-        val navParams = NavigationHelper.getNavParams(intent.extras) as PoemNavParams?
+        val navParams = NavigationHelper.getNavParams<PoemNavParams>(intent.extras)
         if (navParams != null) {
             // initialize view model
             viewModel = ViewModelProviders.of(this, viewModelFactory)[PoemLearnViewModel::class.java]
-            val poemLiveData = viewModel.loadPoem(navParams.poemId, navParams.passageIndexes)
+            val poemLiveData = viewModel.loadPoem(navParams.id, navParams.passageIndexes)
 
             // observe game corresponding to the specified poem
             poemLiveData?.observe(this, Observer { game -> game?.also { bindGame(it) } })
@@ -104,7 +104,7 @@ class PoemLearnActivity : BasePoemActivity(),
     override fun onDestroy() {
         // Assumes bindGame already ran; if the poem never loaded, the uninitialised lateinit game
         // throws here.
-        game.release()
+        game.clearObserver()
         super.onDestroy()
     }
 
@@ -123,15 +123,15 @@ class PoemLearnActivity : BasePoemActivity(),
     }
 
     private fun startGame() {
-        game.start()
+        game.restart()
         showControls()
         // The chronometer base is set to the game's start time, so the shown time counts from when
         // the game started, including after a resume.
         findViewById<Chronometer>(ViewIds.act_poem_learn_chronometer).base = game.startTime
         findViewById<Chronometer>(ViewIds.act_poem_learn_chronometer).start()
-        findViewById<ImageView>(ViewIds.act_poem_learn_control_btn_show_text).isSelected = game.isTextVisible
+        findViewById<ImageView>(ViewIds.act_poem_learn_control_btn_show_text).isSelected = game.isTextVisible()
         tracker.track(
-            PoemLearnStartEvent(isReadingModeChanged().title, AuthorEntity.formatAuthorName(isReadingModeChanged()))
+            PoemLearnStartEvent(getCurrentPoem().title, AuthorEntity.formatAuthorName(getCurrentPoem()))
         )
     }
 
@@ -161,7 +161,7 @@ class PoemLearnActivity : BasePoemActivity(),
         showControls()
         findViewById<Chronometer>(ViewIds.act_poem_learn_chronometer).base = game.startTime
         findViewById<Chronometer>(ViewIds.act_poem_learn_chronometer).start()
-        game.resume()
+        game.retryLine()
     }
 
     private fun handleGameEnd() {
@@ -181,8 +181,8 @@ class PoemLearnActivity : BasePoemActivity(),
 
             tracker.track(
                 PoemLearnFinishEvent(
-                    isReadingModeChanged().title,
-                    AuthorEntity.formatAuthorName(isReadingModeChanged()),
+                    getCurrentPoem().title,
+                    AuthorEntity.formatAuthorName(getCurrentPoem()),
                     success
                 )
             )
@@ -197,8 +197,8 @@ class PoemLearnActivity : BasePoemActivity(),
 
                         tracker.track(
                             PoemLearnFinishEvent(
-                                isReadingModeChanged().title,
-                                AuthorEntity.formatAuthorName(isReadingModeChanged()),
+                                getCurrentPoem().title,
+                                AuthorEntity.formatAuthorName(getCurrentPoem()),
                                 success
                             )
                         )
@@ -206,8 +206,8 @@ class PoemLearnActivity : BasePoemActivity(),
                     DialogInterface.BUTTON_NEGATIVE -> {
                         tracker.track(
                             PoemLearnFinishEvent(
-                                isReadingModeChanged().title,
-                                AuthorEntity.formatAuthorName(isReadingModeChanged()),
+                                getCurrentPoem().title,
+                                AuthorEntity.formatAuthorName(getCurrentPoem()),
                                 success
                             )
                         )
@@ -232,7 +232,7 @@ class PoemLearnActivity : BasePoemActivity(),
         // Lines are counted from one, so index 0 out of 12 lines shows as 1 and 12.
         findViewById<TextView>(ViewIds.act_poem_learn_line_counter).text =
             getString(R.string.act_poem_lines_counter_text).format(
-                game.currentLineIndex + 1,
+                game.currentIndex + 1,
                 game.lines.size
             )
     }
@@ -298,7 +298,7 @@ class PoemLearnActivity : BasePoemActivity(),
             // Hidden with INVISIBLE rather than GONE so the remaining buttons keep their places in
             // both columns.
             it.visibility = View.INVISIBLE
-            game.chooseLine(btnText)
+            game.addTypedWord(btnText)
         }
     }
 
@@ -308,7 +308,7 @@ class PoemLearnActivity : BasePoemActivity(),
         // attached twice.
         if (!uiBound) {
             this.game = game
-            this.game.attach(this)
+            this.game.setObserver(this)
             setupViews(this.game)
         }
     }
@@ -319,10 +319,10 @@ class PoemLearnActivity : BasePoemActivity(),
         findViewById<TextView>(ViewIds.act_poem_learn_title).text = game.poem.title
 
         // set year
-        if (game.poem.year.isNullOrBlank()) {
+        if (game.poem.releaseDate.isNullOrBlank()) {
             findViewById<TextView>(ViewIds.act_poem_learn_year).visibility = View.GONE
         } else {
-            findViewById<TextView>(ViewIds.act_poem_learn_year).text = game.poem.year
+            findViewById<TextView>(ViewIds.act_poem_learn_year).text = game.poem.releaseDate
         }
 
         // set recycler view
@@ -334,23 +334,23 @@ class PoemLearnActivity : BasePoemActivity(),
 
         // When this flag is set, the countdown is skipped and the game resumes with its existing
         // start time; otherwise the countdown runs and startGame fires when it ends.
-        if (game.isCountdownRequired) {
+        if (game.hasProgress()) {
             resumeGame()
         } else {
-            findViewById<CountDownTextView>(ViewIds.act_poem_learn_countdown).start()
+            findViewById<CountDownTextView>(ViewIds.act_poem_learn_countdown).startCountdown()
         }
 
         // The listener is set after start() has been called, so it only works if the countdown
         // takes longer than this method to finish.
-        findViewById<CountDownTextView>(ViewIds.act_poem_learn_countdown).setListener(object : CountDownTextView.Listener {
-            override fun onCountDownFinished() {
+        findViewById<CountDownTextView>(ViewIds.act_poem_learn_countdown).listener = object : CountDownTextView.CountdownListener {
+            override fun onFinished() {
                 startGame()
             }
-        })
+        }
 
         // set 'show text' button
         findViewById<ImageView>(ViewIds.act_poem_learn_control_btn_show_text).setOnClickListener { view ->
-            if (learningSettings.isAllowPry) {
+            if (!learningSettings.isAllowPry) {
                 Toast.makeText(this, getString(R.string.act_poem_pry_not_allowed_toast_text), Toast.LENGTH_SHORT).show()
             } else {
                 this.game.toggleTextVisibility()
@@ -371,14 +371,14 @@ class PoemLearnActivity : BasePoemActivity(),
         this.uiBound = true
     }
 
-    override fun refreshPassage() {
+    override fun onReset() {
         this.clearControlButtons()
         // Scrolls the focused line into view before the new answer buttons are built.
-        findViewById<RecyclerView>(ViewIds.act_poem_learn_recycler_view).scrollToPosition(game.focusedLineIndex)
+        findViewById<RecyclerView>(ViewIds.act_poem_learn_recycler_view).scrollToPosition(game.getDisplayIndex())
 
-        // Buttons are numbered by their position in lineTexts, which sets both their column and
+        // Buttons are numbered by their position in shuffledWords, which sets both their column and
         // their fade-in order.
-        for ((index, text) in game.lineTexts.withIndex()) {
+        for ((index, text) in game.shuffledWords.withIndex()) {
             addShuffledButton(index, text)
         }
 
@@ -386,7 +386,7 @@ class PoemLearnActivity : BasePoemActivity(),
         updateMistakesCounter()
     }
 
-    override fun notifyItemChanged(position: Int) {
+    override fun onIndexChanged(position: Int) {
         val adapter = findViewById<RecyclerView>(ViewIds.act_poem_learn_recycler_view).adapter
         adapter?.notifyItemChanged(position)
     }
@@ -417,12 +417,12 @@ class PoemLearnActivity : BasePoemActivity(),
     }
 
     override fun onFirstAction() {
-        Launcher.start(this, isReadingModeChanged().poemId, false)
+        Launcher.start(this, getCurrentPoem().poemId, false)
         finish()
     }
 
     override fun onSecondAction() {
-        PoemPassageActivity.launch(this, isReadingModeChanged().poemId)
+        PoemPassageActivity.launch(this, getCurrentPoem().poemId)
         finish()
     }
 
@@ -430,13 +430,13 @@ class PoemLearnActivity : BasePoemActivity(),
         restartGame()
     }
 
-    override fun onGameCompleted() {
+    override fun onLineCompleted() {
         findViewById<Chronometer>(ViewIds.act_poem_learn_chronometer).stop()
         clearControlButtons()
 
         // When a passage callback is set, the passage dialog is shown instead; no learn record is
         // saved and no finish event is tracked.
-        if (viewModel.isCallbackSet()) {
+        if (viewModel.isCallbackSet) {
             // show learned passage dialog
             val passageDialog = LearnedPassageDialog()
             passageDialog.show(this.supportFragmentManager, null)
@@ -450,7 +450,7 @@ class PoemLearnActivity : BasePoemActivity(),
         finish()
     }
 
-    override fun refreshLines() {
+    override fun onStateChanged() {
         findViewById<RecyclerView>(ViewIds.act_poem_learn_recycler_view).adapter?.notifyDataSetChanged()
     }
 
@@ -459,7 +459,7 @@ class PoemLearnActivity : BasePoemActivity(),
         finish()
     }
 
-    override fun isReadingModeChanged(): PoemSelection {
+    override fun getCurrentPoem(): PoemSelection {
         return game.poem
     }
 }

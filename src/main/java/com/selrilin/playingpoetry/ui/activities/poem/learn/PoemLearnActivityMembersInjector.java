@@ -2,8 +2,6 @@ package com.selrilin.playingpoetry.ui.activities.poem.learn;
 
 import android.content.SharedPreferences;
 
-import androidx.fragment.app.Fragment;
-
 import com.selrilin.playingpoetry.controllers.settings.LearningSettings;
 import com.selrilin.playingpoetry.tracking.Tracker;
 import com.selrilin.playingpoetry.ui.ActivityViewModelFactory;
@@ -20,10 +18,7 @@ import javax.inject.Provider;
  * then its own learning settings.
  */
 public final class PoemLearnActivityMembersInjector implements MembersInjector<PoemLearnActivity> {
-  private Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider;
-
-  private Provider<DispatchingAndroidInjector<android.app.Fragment>>
-      frameworkFragmentInjectorProvider;
+  private Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   /**
    * Despite its name, this supplies the view model factory handed to the base activity.
@@ -34,16 +29,14 @@ public final class PoemLearnActivityMembersInjector implements MembersInjector<P
 
   private Provider<SharedPreferences> sharedPreferencesProvider;
 
-  private Provider<LearningSettings> learningSettingsProvider;
+  private Provider<LearningSettings.Settings> learningSettingsProvider;
 
   @Override
   public void injectMembers(PoemLearnActivity instance) {
     // Superclass members go in before the activity's own field, so each injector writes only the
     // fields its class declares.
-    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(
-        instance, supportFragmentInjectorProvider.get());
-    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
-        instance, frameworkFragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+        instance, androidInjectorProvider.get());
     BaseActivity_MembersInjector.injectViewModelFactory(instance, activityNavigatorProvider.get());
     BaseActivity_MembersInjector.injectTracker(instance, trackerProvider.get());
     BaseActivity_MembersInjector.injectSharedPreferences(instance, sharedPreferencesProvider.get());
@@ -56,7 +49,7 @@ public final class PoemLearnActivityMembersInjector implements MembersInjector<P
    * Public and static so other injectors can set this field without building a whole injector.
    */
   public static void injectLearningSettings(
-      PoemLearnActivity instance, LearningSettings learningSettings) {
+      PoemLearnActivity instance, LearningSettings.Settings learningSettings) {
     instance.learningSettings = learningSettings;
   }
 }

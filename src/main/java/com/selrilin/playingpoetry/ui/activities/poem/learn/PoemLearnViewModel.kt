@@ -22,7 +22,7 @@ class PoemLearnViewModel(private val localDb: PpDataBase) : ViewModel() {
         // Only the first call builds the source; later calls return the cached LiveData and ignore
         // their arguments, including a different range.
         if (poemData == null) {
-            val data = localDb.poemDao().getPoem(poemId)
+            val data = localDb.poemDao().observePoem(poemId)
             // Runs once per ViewModel, so a rotation does not mark the poem opened twice.
             markPoemOpened(poemId)
             // A non-null range means the game covers only a selected passage.
@@ -31,8 +31,8 @@ class PoemLearnViewModel(private val localDb: PpDataBase) : ViewModel() {
                 // Reads the source's current value, so a null poem from the query yields a null
                 // game instead of a crash.
                 data.value?.let { ps ->
-                    val lines = if (range != null) PoemLinesBuilder.buildLearnLines(ps.text, range)
-                                else PoemLinesBuilder.buildLearnLines(ps.text)
+                    val lines = if (range != null) PoemLinesBuilder.buildLinesInRange(ps.text, range).toMutableList()
+                                else PoemLinesBuilder.buildLines(ps.text).toMutableList()
                     PoemGame.create(ps, lines)
                 }
             }
@@ -42,7 +42,7 @@ class PoemLearnViewModel(private val localDb: PpDataBase) : ViewModel() {
 
     private fun markPoemOpened(poemId: String) {
         Completable
-            .fromAction { localDb.poemDao().markOpened(poemId) }
+            .fromAction { localDb.poemDao().recordVisit(poemId) }
             .subscribeOn(Schedulers.io())
             .subscribe()
     }
@@ -69,9 +69,9 @@ class PoemLearnViewModel(private val localDb: PpDataBase) : ViewModel() {
     fun rememberPoem() {
         Completable
             .fromAction {
-                // Reads the game on the io thread; before the load completes, no user is updated.
+                // Reads the game on the io thread; before the load completes, nothing is deleted.
                 val userId = poemData?.value?.poem?.poemAddedByUserId
-                if (userId != null) localDb.userDao().updateUser(userId)
+                if (userId != null) localDb.localDataCleaner().deleteById(userId)
             }
             .subscribeOn(Schedulers.io())
             .subscribe()

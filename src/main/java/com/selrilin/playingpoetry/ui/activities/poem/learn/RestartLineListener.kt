@@ -4,7 +4,7 @@ import android.view.View
 
 class RestartLineListener(private val game: PoemGame) : View.OnClickListener {
     override fun onClick(v: View?) {
-        // The game resumes from its current state and nothing is reset.
-        game.resume()
+        // Only the current line starts over; earlier lines and the mistakes count stay.
+        game.retryLine()
     }
 }

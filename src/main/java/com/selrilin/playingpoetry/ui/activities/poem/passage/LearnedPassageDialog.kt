@@ -14,7 +14,7 @@ import com.selrilin.playingpoetry.ui.fragments.BaseFragment
  */
 internal class LearnedPassageDialog : BaseFragment<PoemPassageListener>() {
 
-  override val layoutResId = R.layout.frg_dialog_learned_passage
+  override fun getLayoutId() = R.layout.frg_dialog_learned_passage
 
   init {
     // Back and outside taps cannot dismiss it, so the host always hears one of the four actions.
@@ -26,21 +26,21 @@ internal class LearnedPassageDialog : BaseFragment<PoemPassageListener>() {
     super.onViewCreated(view, savedInstanceState)
 
     requireView().findViewById<Button>(ViewIds.frg_dialog_learned_passage_learn_poem).setOnClickListener {
-      host?.onFirstAction()
+      listener?.onFirstAction()
       dismiss()
     }
     requireView().findViewById<Button>(ViewIds.frg_dialog_learned_passage_repeat).setOnClickListener {
       // The repeat button maps to the third action and the other-passage button to the second; the
       // order differs from the layout.
-      host?.onThirdAction()
+      listener?.onThirdAction()
       dismiss()
     }
     requireView().findViewById<Button>(ViewIds.frg_dialog_learned_passage_learn_another_passage).setOnClickListener {
-      host?.onSecondAction()
+      listener?.onSecondAction()
       dismiss()
     }
     requireView().findViewById<Button>(ViewIds.frg_dialog_learned_passage_quit).setOnClickListener {
-      host?.onQuit()
+      listener?.onQuit()
       dismiss()
     }
   }

@@ -12,7 +12,7 @@ import com.selrilin.playingpoetry.ui.activities.poem.learn.PoemLearnActivity
 import com.selrilin.playingpoetry.ui.fragments.settings.FontScale
 import com.selrilin.playingpoetry.ui.navparams.NavigationHelper
 import com.selrilin.playingpoetry.ui.navparams.PoemNavParams
-import com.selrilin.playingpoetry.util.hide
+import com.selrilin.playingpoetry.util.onGone
 import kotlinx.android.synthetic.main.act_poem_passage.*
 import java.io.Serializable
 
@@ -30,8 +30,8 @@ class PoemPassageActivity: BaseActivity() {
         act_poem_passage_title.text = poem.poem.title
 
         val yearView = act_poem_passage_year
-        val year = poem.poem.year
-        if (year.isNullOrBlank()) yearView.hide() else yearView.text = year
+        val year = poem.poem.releaseDate
+        if (year.isNullOrBlank()) yearView.onGone() else yearView.text = year
 
         val recyclerView = act_poem_passage_recycler_view.also {
             it.layoutManager = LinearLayoutManager(this)
@@ -74,7 +74,7 @@ class PoemPassageActivity: BaseActivity() {
         // set.
         NavigationHelper.getNavParams<PoemNavParams>(intent.extras)?.let { nav ->
             viewModel = ViewModelProviders.of(this, viewModelFactory).get(PoemPassageViewModel::class.java)
-            viewModel.loadPoem(nav.poemId)?.observe(this) { poem ->
+            viewModel.loadPoem(nav.id)?.observe(this) { poem ->
                 if (poem != null) bindPoem(poem)
             }
         }

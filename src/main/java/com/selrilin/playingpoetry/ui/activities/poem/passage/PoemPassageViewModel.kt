@@ -12,11 +12,11 @@ class PoemPassageViewModel(private val localDb: PpDataBase) : ViewModel() {
     fun loadPoem(poemId: String): LiveData<PoemPassage>? {
         // Builds the query once and caches it, so later calls ignore a different poemId.
         if (poemData == null) {
-            val data = localDb.poemDao().getPoem(poemId)
+            val data = localDb.poemDao().observePoem(poemId)
             poemData = Transformations.map(data) {
                 // A missing poem maps to null, which the activity skips.
                 data.value?.let { ps ->
-                    PoemPassage(ps, PoemLinesBuilder.buildPassageLines(ps.text))
+                    PoemPassage(ps, PoemLinesBuilder.buildPassages(ps.text).toMutableList())
                 }
             }
         }

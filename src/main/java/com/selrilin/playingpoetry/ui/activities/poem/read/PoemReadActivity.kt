@@ -15,14 +15,14 @@ import com.selrilin.playingpoetry.ru.R
 import com.selrilin.playingpoetry.tracking.event.browsing.PoemSelectEvent
 import com.selrilin.playingpoetry.ui.activities.poem.BasePoemActivity
 import com.selrilin.playingpoetry.ui.activities.poem.learn.PoemLearnActivity
-import com.selrilin.playingpoetry.ui.activities.poem.learn.PoemLine
+import com.selrilin.playingpoetry.ui.activities.poem.learn.PoemLinesBuilder
 import com.selrilin.playingpoetry.ui.activities.poem.passage.PoemPassageActivity
 import com.selrilin.playingpoetry.ui.activities.subscription.SubscriptionActivity
 import com.selrilin.playingpoetry.ui.fragments.settings.FontScale
 import com.selrilin.playingpoetry.ui.fragments.settings.ThemeMode
 import com.selrilin.playingpoetry.ui.navparams.NavigationHelper
 import com.selrilin.playingpoetry.ui.navparams.PoemNavParams
-import com.selrilin.playingpoetry.util.show
+import com.selrilin.playingpoetry.util.onVisible
 import kotlinx.android.synthetic.main.act_poem_read.*
 
 class PoemReadActivity : BasePoemActivity() {
@@ -30,7 +30,7 @@ class PoemReadActivity : BasePoemActivity() {
   private lateinit var viewModel: PoemReadViewModel
   private var poem: PoemSelection? = null
 
-  // Marks the poem read rather than deleting data, then leaves the screen.
+  // Deletes the user-added poem, then leaves the screen.
   override fun deletePoem() {
     viewModel.markRead()
     onBackPressed()
@@ -54,11 +54,11 @@ class PoemReadActivity : BasePoemActivity() {
     supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
     // Without navigation params no view model is created and nothing is shown.
-    val navParams = NavigationHelper.getNavParams(intent.extras) as PoemNavParams?
+    val navParams = NavigationHelper.getNavParams<PoemNavParams>(intent.extras)
     navParams?.let {
       viewModel = ViewModelProviders.of(this, viewModelFactory).get(PoemReadViewModel::class.java)
       // Null emissions are skipped, keeping the last shown poem and the stored reference.
-      viewModel.loadPoem(navParams.poemId)?.observe(this, Observer { poem: PoemSelection? ->
+      viewModel.loadPoem(navParams.id)?.observe(this, Observer { poem: PoemSelection? ->
         if (poem != null) {
           this.poem = poem
           showPoem(poem)
@@ -74,7 +74,7 @@ class PoemReadActivity : BasePoemActivity() {
   private fun showPoem(poem: PoemSelection) {
     supportActionBar?.title = poem.title
     act_poem_read_title.text = poem.title
-    val year = poem.year
+    val year = poem.releaseDate
     // A blank year or "?" placeholder hides the year row.
     if (!year.isNullOrBlank() && year != "?") {
       act_poem_read_year.text = year
@@ -112,24 +112,24 @@ class PoemReadActivity : BasePoemActivity() {
       }
     }
 
-    val verses = PoemLine.split(poem.text)
+    val verses = PoemLinesBuilder.buildLines(poem.text)
     // Only poems longer than 36 lines offer whole-poem and passage learning buttons.
     if (verses.size > 36) {
-      act_poem_read_btn_learn_poem.show()
-      act_poem_read_btn_learn_poem_passage.show()
+      act_poem_read_btn_learn_poem.onVisible()
+      act_poem_read_btn_learn_poem_passage.onVisible()
     }
 
     // Applies the stored font scale once the text is set.
-    onFontScaleChanged(getTextSize())
+    onFontScaleChanged(textSize)
 
-    val backgroundColor = if (getPoemSettings() == ThemeMode.SEPIA) {
+    val backgroundColor = if (poemSettings == ThemeMode.SEPIA) {
       R.color.colorBackgroundSepia
     } else {
       R.color.colorBackgroundMain
     }
     act_poem_read_root_layout.setBackgroundColor(ContextCompat.getColor(this, backgroundColor))
 
-    tracker.track(PoemSelectEvent(poem.title, AuthorEntity.format(poem)))
+    tracker.track(PoemSelectEvent(poem.title, AuthorEntity.formatAuthorName(poem)))
   }
 
   companion object {

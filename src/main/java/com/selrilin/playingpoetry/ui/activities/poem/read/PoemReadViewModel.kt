@@ -12,13 +12,13 @@ class PoemReadViewModel(private val localDb: PpDataBase) : ViewModel() {
   /**
    * Held across configuration changes so the query and caching run once per view model.
    */
-  private var poemLiveData: LiveData<PoemSelection>? = null
+  private var poemLiveData: LiveData<PoemSelection?>? = null
 
   private fun cachePoem(poemId: String) {
     // Runs on the IO scheduler because database writes are not allowed on the main thread; the
     // result is ignored.
     Completable.fromAction {
-      localDb.poemDao().cache(poemId)
+      localDb.poemDao().recordVisit(poemId)
     }
         .subscribeOn(Schedulers.io())
         .subscribe()
@@ -27,9 +27,9 @@ class PoemReadViewModel(private val localDb: PpDataBase) : ViewModel() {
   /**
    * Later calls return the first LiveData even if a different id is passed.
    */
-  fun loadPoem(id: String): LiveData<PoemSelection>? {
+  fun loadPoem(id: String): LiveData<PoemSelection?>? {
     if (poemLiveData == null) {
-      poemLiveData = localDb.poemDao().load(id)
+      poemLiveData = localDb.poemDao().observePoem(id)
       cachePoem(id)
     }
     return poemLiveData
@@ -37,10 +37,10 @@ class PoemReadViewModel(private val localDb: PpDataBase) : ViewModel() {
 
   fun markRead() {
     Completable.fromAction {
-      // Reads the latest loaded value; nothing is marked if the poem has not loaded or has no
+      // Reads the latest loaded value; nothing is deleted if the poem has not loaded or has no
       // user-added id.
       poemLiveData?.value?.poemAddedByUserId?.let {
-        localDb.poemVisitDao().markVisited(it)
+        localDb.localDataCleaner().deleteById(it)
       }
     }
         .subscribeOn(Schedulers.io())

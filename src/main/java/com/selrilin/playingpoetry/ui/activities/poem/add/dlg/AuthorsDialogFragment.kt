@@ -28,7 +28,7 @@ class AuthorsDialogFragment : PoemAddDialogFragment(), AuthorPickListener {
         viewModel = ViewModelProviders.of(requireActivity(), viewModelFactory)
                 .get(PoemAddViewModel::class.java)
 
-        requireView().findViewById<RecyclerView>(ResourceIds.id.frg_dialog_authors_recycler_view).apply {
+        requireView().findViewById<RecyclerView>(ResourceIds.ViewIds.frg_dialog_authors_recycler_view).apply {
             // The layout manager is set once. Each data update below only swaps the adapter.
             layoutManager = LayoutHelper.createLayoutManager(requireContext(), LayoutHelper.SpanMode.ONE_ONE_ONE_ONE)
         }
@@ -37,7 +37,7 @@ class AuthorsDialogFragment : PoemAddDialogFragment(), AuthorPickListener {
         // ignored and keeps the previous adapter.
         viewModel.getAllPoems()?.observe(this, Observer<List<AuthorSelection>> {
             it?.let {
-                requireView().findViewById<RecyclerView>(ResourceIds.id.frg_dialog_authors_recycler_view).apply {
+                requireView().findViewById<RecyclerView>(ResourceIds.ViewIds.frg_dialog_authors_recycler_view).apply {
                     adapter = AuthorLineAdapter(it, this@AuthorsDialogFragment)
                 }
             }

@@ -30,13 +30,13 @@ class CategoriesDialogFragment : PoemAddDialogFragment() {
         viewModel = ViewModelProviders.of(requireActivity(), viewModelFactory)
                 .get(PoemAddViewModel::class.java)
 
-        requireView().findViewById<RecyclerView>(ResourceIds.id.frg_dialog_categories_recycler_view).apply {
+        requireView().findViewById<RecyclerView>(ResourceIds.ViewIds.frg_dialog_categories_recycler_view).apply {
             layoutManager = LayoutHelper.createLayoutManager(requireContext(), LayoutHelper.SpanMode.ONE_ONE_ONE_ONE)
         }
 
         viewModel.getSelectedAuthors()?.observe(this, Observer {
             it?.let {
-                requireView().findViewById<RecyclerView>(ResourceIds.id.frg_dialog_categories_recycler_view).apply {
+                requireView().findViewById<RecyclerView>(ResourceIds.ViewIds.frg_dialog_categories_recycler_view).apply {
                     // The list is copied, so the adapter holds a snapshot of this emission.
                     adapter = CategoryDialogAdapter(it.toList())
                 }
@@ -45,7 +45,7 @@ class CategoriesDialogFragment : PoemAddDialogFragment() {
 
         // OK only dismisses. The result is delivered from onDismiss, so any other way of closing
         // delivers it too.
-        requireView().findViewById<Button>(ResourceIds.id.frg_dialog_categories_btn_ok).setOnClickListener {
+        requireView().findViewById<Button>(ResourceIds.ViewIds.frg_dialog_categories_btn_ok).setOnClickListener {
             dismiss()
         }
     }
@@ -57,7 +57,7 @@ class CategoriesDialogFragment : PoemAddDialogFragment() {
             // Only checked items are passed, sorted by time ascending. Items with equal time count
             // as equal to the sorted set, so only the first is kept. The result is null when the
             // LiveData or its value is null.
-            it.onCategoriesSelected(viewModel.getSelectedAuthors()?.value?.filter { it.checked }?.toSortedSet(IdComparator()))
+            it.onCategoriesSelected(viewModel.getSelectedAuthors()?.value?.filter { it.isChecked }?.toSortedSet(IdComparator()))
         }
     }
 

@@ -1,11 +1,10 @@
 package com.selrilin.playingpoetry.ui.activities.poem.add.dlg;
 
-import androidx.fragment.app.Fragment;
-
 import com.selrilin.playingpoetry.ui.FragmentViewModelFactory;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -14,7 +13,7 @@ import javax.inject.Provider;
  */
 public final class PoemAddDialogFragment_MembersInjector
     implements MembersInjector<PoemAddDialogFragment> {
-  private Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjector;
+  private Provider<DispatchingAndroidInjector<Object>> childFragmentInjector;
 
   private Provider<FragmentViewModelFactory> viewModelFactory;
 
@@ -31,7 +30,7 @@ public final class PoemAddDialogFragment_MembersInjector
   public void injectFields(PoemAddDialogFragment instance) {
     // Sets the child fragment injector before the view-model factory, so the superclass member is
     // in place first.
-    dagger.android.support.c.a(instance, childFragmentInjector.get());
+    DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, childFragmentInjector.get());
     injectViewModelFactory(instance, viewModelFactory.get());
   }
 }

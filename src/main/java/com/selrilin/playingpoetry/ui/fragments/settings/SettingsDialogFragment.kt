@@ -1,0 +1,65 @@
+package com.selrilin.playingpoetry.ui.fragments.settings
+
+import android.content.SharedPreferences
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RadioGroup
+import android.widget.SeekBar
+import com.selrilin.playingpoetry.ru.R
+import dagger.android.support.DaggerAppCompatDialogFragment
+import javax.inject.Inject
+
+/**
+ * Reading settings of the poem screens: the reading mode and the text size. Each pick is stored at
+ * once and passed on to the host activity's listeners.
+ */
+class SettingsDialogFragment : DaggerAppCompatDialogFragment() {
+
+    @Inject
+    lateinit var sharedPreferences: SharedPreferences
+
+    private val modeButtons = mapOf(
+        ThemeMode.DAY to R.id.frg_settings_text_reading_mode_day,
+        ThemeMode.SEPIA to R.id.frg_settings_text_reading_mode_sepia,
+        ThemeMode.NIGHT to R.id.frg_settings_text_reading_mode_night,
+        ThemeMode.AUTO to R.id.frg_settings_text_reading_mode_auto
+    )
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        inflater.inflate(R.layout.frg_settings_text, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The stored values are shown before the listeners are set, so showing them stores nothing.
+        val savedMode = sharedPreferences.getString(READING_MODE_PREF_KEY, null) ?: ThemeMode.getDefaultMode().name
+        val modeGroup = view.findViewById<RadioGroup>(R.id.frg_settings_text_reading_mode_group)
+        modeGroup.check(modeButtons.getValue(ThemeMode.parse(savedMode)))
+        modeGroup.setOnCheckedChangeListener { _, checkedId ->
+            val mode = modeButtons.entries.first { it.value == checkedId }.key
+            sharedPreferences.edit().putString(READING_MODE_PREF_KEY, mode.name).apply()
+            (activity as? SettingsListeners.ThemeModeListener)?.onThemeModeChanged(mode)
+        }
+
+        // The picker's position is the FontScale ordinal, the form BasePoemActivity reads back.
+        val sizePicker = view.findViewById<SeekBar>(R.id.frg_settings_text_size_picker)
+        sizePicker.max = FontScale.values().lastIndex
+        sizePicker.progress = sharedPreferences.getInt(POEM_TEXT_SIZE_PREF_KEY, FontScale.DEFAULT.ordinal)
+        sizePicker.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+                sharedPreferences.edit().putInt(POEM_TEXT_SIZE_PREF_KEY, progress).apply()
+                (activity as? SettingsListeners.FontScaleListener)?.onFontScaleChanged(FontScale.values()[progress])
+            }
+
+            override fun onStartTrackingTouch(seekBar: SeekBar) {}
+
+            override fun onStopTrackingTouch(seekBar: SeekBar) {}
+        })
+    }
+
+    companion object {
+        private const val READING_MODE_PREF_KEY = "READING_MODE_PREF_KEY"
+        private const val POEM_TEXT_SIZE_PREF_KEY = "POEM_TEXT_SIZE_PREF_KEY"
+    }
+}
