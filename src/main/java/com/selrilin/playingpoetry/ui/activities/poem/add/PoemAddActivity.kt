@@ -37,7 +37,7 @@ import com.selrilin.playingpoetry.ui.itemtypes.CategoryListFormatter
 import com.selrilin.playingpoetry.ui.navparams.NavigationHelper
 import com.selrilin.playingpoetry.ui.navparams.PoemAddNavParams
 import com.selrilin.playingpoetry.util.NetworkChecker
-import com.selrilin.playingpoetry.util.onGone
+import com.selrilin.playingpoetry.util.hide
 
 /**
  * Screen for adding a poem; it also receives the author and category picks made in its own
@@ -286,7 +286,7 @@ class PoemAddActivity : BaseActivity(), AuthorPickListener, CategoriesSelectionL
         findViewById<AppCompatCheckBox>(act_poem_add_checkbox_add_global_db_request).isChecked =
             false
 
-        findViewById<AppCompatCheckBox>(act_poem_add_checkbox_add_global_db_request).onGone()
+        findViewById<AppCompatCheckBox>(act_poem_add_checkbox_add_global_db_request).hide()
     }
 
     private fun clearInputs() {

@@ -31,8 +31,8 @@ class PoemLearnViewModel(private val localDb: PpDataBase) : ViewModel() {
                 // Reads the source's current value, so a null poem from the query yields a null
                 // game instead of a crash.
                 data.value?.let { ps ->
-                    val lines = if (range != null) PoemLinesBuilder.buildLinesInRange(ps.text, range).toMutableList()
-                                else PoemLinesBuilder.buildLines(ps.text).toMutableList()
+                    val lines = if (range != null) Companion.buildLinesInRange(ps.text, range).toMutableList()
+                                else Companion.buildLines(ps.text).toMutableList()
                     PoemGame.create(ps, lines)
                 }
             }

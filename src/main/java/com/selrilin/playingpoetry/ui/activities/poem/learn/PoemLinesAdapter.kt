@@ -18,8 +18,8 @@ import com.selrilin.playingpoetry.ResourceIds.ViewIds
 import com.selrilin.playingpoetry.ru.R
 import com.selrilin.playingpoetry.ui.fragments.settings.FontScale
 import com.selrilin.playingpoetry.ui.fragments.settings.SettingsListeners
-import com.selrilin.playingpoetry.util.onVisibility
-import com.selrilin.playingpoetry.util.onVisible
+import com.selrilin.playingpoetry.util.setVisibleOrGone
+import com.selrilin.playingpoetry.util.show
 
 /**
  * Each row is drawn from its line status and the game's visibility mode, read at bind time.
@@ -39,7 +39,7 @@ class PoemLinesAdapter(private val game: PoemGame) : RecyclerView.Adapter<PoemLi
         val lineView = holder.itemView
 
         // mark as "indent" if its the first line in paragraph
-        lineView.findViewById<View>(ViewIds.list_item_poem_line_paragraph_divider).onVisibility(lineData.indent)
+        lineView.findViewById<View>(ViewIds.list_item_poem_line_paragraph_divider).setVisibleOrGone(lineData.indent)
 
         lineView.findViewById<TextView>(ViewIds.list_item_poem_line_text).text = lineData.text
         // This is the base size. The CURRENT branch overrides it with the highlighted size, scaled
@@ -48,7 +48,7 @@ class PoemLinesAdapter(private val game: PoemGame) : RecyclerView.Adapter<PoemLi
 
         when (lineData.status) {
             LineStatus.CURRENT -> {
-                lineView.findViewById<TextView>(ViewIds.list_item_poem_line_text).onVisible()
+                lineView.findViewById<TextView>(ViewIds.list_item_poem_line_text).show()
                 lineView.findViewById<TextView>(ViewIds.list_item_poem_line_text).setTextSize(TypedValue.COMPLEX_UNIT_PX, lineView.context.resources.getDimension(R.dimen.list_item_poem_line_text_size_highlighted) * textSize.scale)
 
                 // When the text is hidden, the current row shows the words typed so far instead of
@@ -83,7 +83,7 @@ class PoemLinesAdapter(private val game: PoemGame) : RecyclerView.Adapter<PoemLi
                 }
             }
             LineStatus.PAST -> {
-                lineView.findViewById<TextView>(ViewIds.list_item_poem_line_text).onVisible()
+                lineView.findViewById<TextView>(ViewIds.list_item_poem_line_text).show()
                 // Holders are recycled, so the background is reset here to drop any result colour
                 // from a previous bind.
                 lineView.setParentBackground(android.R.color.transparent)

@@ -12,7 +12,7 @@ import com.selrilin.playingpoetry.ui.activities.poem.learn.PoemLearnActivity
 import com.selrilin.playingpoetry.ui.fragments.settings.FontScale
 import com.selrilin.playingpoetry.ui.navparams.NavigationHelper
 import com.selrilin.playingpoetry.ui.navparams.PoemNavParams
-import com.selrilin.playingpoetry.util.onGone
+import com.selrilin.playingpoetry.util.hide
 import kotlinx.android.synthetic.main.act_poem_passage.*
 import java.io.Serializable
 
@@ -31,7 +31,7 @@ class PoemPassageActivity: BaseActivity() {
 
         val yearView = act_poem_passage_year
         val year = poem.poem.releaseDate
-        if (year.isNullOrBlank()) yearView.onGone() else yearView.text = year
+        if (year.isNullOrBlank()) yearView.hide() else yearView.text = year
 
         val recyclerView = act_poem_passage_recycler_view.also {
             it.layoutManager = LinearLayoutManager(this)

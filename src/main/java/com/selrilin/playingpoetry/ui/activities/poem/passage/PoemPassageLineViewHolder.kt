@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selrilin.playingpoetry.ResourceIds.ViewIds
 import com.selrilin.playingpoetry.ru.R
 import com.selrilin.playingpoetry.ui.fragments.settings.FontScale
-import com.selrilin.playingpoetry.util.onVisibility
+import com.selrilin.playingpoetry.util.setVisibleOrGone
 
 internal class PoemPassageLineViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
@@ -17,7 +17,7 @@ internal class PoemPassageLineViewHolder(itemView: View) : RecyclerView.ViewHold
    * state.
    */
   fun bind(line: PoemPassageLine, textSize: FontScale, selectListener: () -> Unit) {
-    itemView.findViewById<View>(ViewIds.list_item_poem_line_paragraph_divider).onVisibility(line.indent)
+    itemView.findViewById<View>(ViewIds.list_item_poem_line_paragraph_divider).setVisibleOrGone(line.indent)
 
     // Unselected rows get a transparent background explicitly so a recycled highlighted row does
     // not keep its color.

@@ -15,14 +15,13 @@ import com.selrilin.playingpoetry.ru.R
 import com.selrilin.playingpoetry.tracking.event.browsing.PoemSelectEvent
 import com.selrilin.playingpoetry.ui.activities.poem.BasePoemActivity
 import com.selrilin.playingpoetry.ui.activities.poem.learn.PoemLearnActivity
-import com.selrilin.playingpoetry.ui.activities.poem.learn.PoemLinesBuilder
 import com.selrilin.playingpoetry.ui.activities.poem.passage.PoemPassageActivity
 import com.selrilin.playingpoetry.ui.activities.subscription.SubscriptionActivity
 import com.selrilin.playingpoetry.ui.fragments.settings.FontScale
 import com.selrilin.playingpoetry.ui.fragments.settings.ThemeMode
 import com.selrilin.playingpoetry.ui.navparams.NavigationHelper
 import com.selrilin.playingpoetry.ui.navparams.PoemNavParams
-import com.selrilin.playingpoetry.util.onVisible
+import com.selrilin.playingpoetry.util.show
 import kotlinx.android.synthetic.main.act_poem_read.*
 
 class PoemReadActivity : BasePoemActivity() {
@@ -112,11 +111,11 @@ class PoemReadActivity : BasePoemActivity() {
       }
     }
 
-    val verses = PoemLinesBuilder.buildLines(poem.text)
+    val verses = com.selrilin.playingpoetry.ui.activities.poem.learn.Companion.buildLines(poem.text)
     // Only poems longer than 36 lines offer whole-poem and passage learning buttons.
     if (verses.size > 36) {
-      act_poem_read_btn_learn_poem.onVisible()
-      act_poem_read_btn_learn_poem_passage.onVisible()
+      act_poem_read_btn_learn_poem.show()
+      act_poem_read_btn_learn_poem_passage.show()
     }
 
     // Applies the stored font scale once the text is set.
