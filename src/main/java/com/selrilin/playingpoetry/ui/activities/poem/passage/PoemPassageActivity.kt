@@ -30,7 +30,7 @@ class PoemPassageActivity: BaseActivity() {
         act_poem_passage_title.text = poem.poem.title
 
         val yearView = act_poem_passage_year
-        val year = poem.poem.year
+        val year = poem.poem.releaseDate
         if (year.isNullOrBlank()) yearView.hide() else yearView.text = year
 
         val recyclerView = act_poem_passage_recycler_view.also {
@@ -74,7 +74,7 @@ class PoemPassageActivity: BaseActivity() {
         // set.
         NavigationHelper.getNavParams<PoemNavParams>(intent.extras)?.let { nav ->
             viewModel = ViewModelProviders.of(this, viewModelFactory).get(PoemPassageViewModel::class.java)
-            viewModel.loadPoem(nav.poemId)?.observe(this) { poem ->
+            viewModel.loadPoem(nav.id)?.observe(this) { poem ->
                 if (poem != null) bindPoem(poem)
             }
         }
