@@ -1,0 +1,34 @@
+package com.selrilin.playingpoetry
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import com.selrilin.playingpoetry.data.ContentfulStandInRule
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * The README's start command, not a test (its name keeps it out of `mvn test`): starts the Contentful
+ * stand-in, launches StartActivity through the app's own Application, follows the screens it opens
+ * until it rests on one, then prints that screen's texts and writes it to target/start-screen.png.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppLauncher {
+    @get:Rule val server = ContentfulStandInRule()
+
+    @Test
+    fun start() {
+        val activity = startApp()
+        println("Screen: ${activity.javaClass.simpleName}")
+        activity.texts().forEach { println("  $it") }
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File("target/start-screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Picture: target/start-screen.png")
+    }
+}
