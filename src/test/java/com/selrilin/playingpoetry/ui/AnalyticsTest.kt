@@ -1,0 +1,32 @@
+package com.selrilin.playingpoetry.ui
+
+import android.Manifest
+import android.view.View
+import com.google.android.gms.measurement.AppMeasurement
+import com.selrilin.playingpoetry.launch
+import com.selrilin.playingpoetry.ru.R
+import com.selrilin.playingpoetry.ui.activities.profile.AboutAppActivity
+import com.selrilin.playingpoetry.waitUntil
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Screens' events reach FirebaseAnalytics through the app's Tracker. */
+@RunWith(RobolectricTestRunner::class)
+class AnalyticsTest {
+    @Test
+    fun aScreensEventReachesFirebaseAnalyticsWithItsParameters() {
+        val app = RuntimeEnvironment.getApplication()
+        // Granted at install on a device; app measurement stays off without them.
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
+        val events = mutableListOf<Pair<String, String?>>()
+        AppMeasurement.getInstance(app).registerOnMeasurementEventListener { _, name, params, _ ->
+            synchronized(events) { events += name to params.getString("social_event_source") }
+        }
+        launch(AboutAppActivity::class.java).findViewById<View>(R.id.frg_about_app_badge_rate_us).performClick()
+        assertTrue(waitUntil { synchronized(events) { ("rate_us_select" to "about_app_page") in events } })
+    }
+}
