@@ -5,15 +5,19 @@ import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Stand-in for Google Play Billing's BillingClient (there is no Play Store here). It answers
- * unpaid: it owns no purchase, and every purchase flow ends as cancelled by the user. Plans are
- * the product ids asked for. Only a test's own call to setTestPurchase gives it a purchase.
+ * unpaid: it owns no purchase, and a purchase flow ends as cancelled by the user. Plans are the
+ * product ids asked for, with no price. Only a test's own call to setTestPurchase gives it a
+ * purchase (owned, and what a flow for that product ends with); setTestPrice names a price.
  */
 public class BillingClient {
     private static Purchase testPurchase;
+    private static final Map<String, String> testPrices = new HashMap<>();
 
     private final PurchasesUpdatedListener listener;
     private boolean ready;
@@ -25,6 +29,11 @@ public class BillingClient {
     /** For tests only: the purchase the store reports as owned (null: none). */
     public static void setTestPurchase(Purchase purchase) {
         testPurchase = purchase;
+    }
+
+    /** For tests only: the price the store names for a product (null: none, as by default). */
+    public static void setTestPrice(String sku, String price) {
+        testPrices.put(sku, price);
     }
 
     public static Builder newBuilder(Context context) {
@@ -63,17 +72,24 @@ public class BillingClient {
         }
         List<SkuDetails> details = new ArrayList<>();
         for (String sku : params.getSkusList()) {
-            details.add(new SkuDetails(sku));
+            details.add(new SkuDetails(sku, testPrices.get(sku)));
         }
         responseListener.onSkuDetailsResponse(new BillingResult(BillingResponseCode.OK), details);
     }
 
-    /** The flow ends at once without buying: the listener hears USER_CANCELED. */
+    /**
+     * The flow ends at once: with a test's purchase of this product the listener hears it bought,
+     * otherwise USER_CANCELED.
+     */
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
         if (!ready) {
             return new BillingResult(BillingResponseCode.SERVICE_DISCONNECTED);
         }
-        listener.onPurchasesUpdated(new BillingResult(BillingResponseCode.USER_CANCELED), null);
+        if (testPurchase != null && testPurchase.getSku().equals(params.skuDetails.getSku())) {
+            listener.onPurchasesUpdated(new BillingResult(BillingResponseCode.OK), Collections.singletonList(testPurchase));
+        } else {
+            listener.onPurchasesUpdated(new BillingResult(BillingResponseCode.USER_CANCELED), null);
+        }
         return new BillingResult(BillingResponseCode.OK);
     }
 

@@ -2,7 +2,7 @@ package com.android.billingclient.api;
 
 /** Stand-in for Google Play Billing's BillingFlowParams: the product a purchase flow is for. */
 public class BillingFlowParams {
-    private SkuDetails skuDetails;
+    SkuDetails skuDetails;
 
     public static Builder newBuilder() {
         return new Builder();

@@ -1,12 +1,16 @@
 package com.android.billingclient.api;
 
-/** Stand-in for Google Play Billing's SkuDetails: a product the store offers, by its id. */
+/** Stand-in for Google Play Billing's SkuDetails: a product the store offers, by its id, and its price. */
 public class SkuDetails {
     private final String sku;
+    private final String price;
 
-    SkuDetails(String sku) {
+    SkuDetails(String sku, String price) {
         this.sku = sku;
+        this.price = price;
     }
 
     public String getSku() { return sku; }
+
+    public String getPrice() { return price; }
 }

@@ -11,7 +11,7 @@ import com.selrilin.playingpoetry.data.db.billing.SubscriptionProduct
 import com.selrilin.playingpoetry.ru.R
 
 /**
- * One row per plan; its buy button hands the plan's store details to onBuy.
+ * One row per plan: name, description, price; its buy button hands the plan's store details to onBuy.
  */
 class PlansAdapter(
     private val plans: List<Plan>,
@@ -25,11 +25,14 @@ class PlansAdapter(
 
     override fun onBindViewHolder(holder: PlanViewHolder, position: Int) {
         val plan = plans[position]
-        val title = when (plan.product) {
-            SubscriptionProduct.MONTH -> R.string.frg_subscription_type_month
-            SubscriptionProduct.YEAR -> R.string.frg_subscription_type_year
+        // Name and description are the app's own; the price is the one the store names.
+        val (title, description) = when (plan.product) {
+            SubscriptionProduct.MONTH -> R.string.frg_subscription_type_month to R.string.list_item_subscription_plan_month_description
+            SubscriptionProduct.YEAR -> R.string.frg_subscription_type_year to R.string.list_item_subscription_plan_year_description
         }
         holder.itemView.findViewById<TextView>(R.id.list_item_subscription_plan_title).setText(title)
+        holder.itemView.findViewById<TextView>(R.id.list_item_subscription_plan_description).setText(description)
+        holder.itemView.findViewById<TextView>(R.id.list_item_subscription_plan_price).text = plan.skuDetails.price
         holder.itemView.findViewById<Button>(R.id.list_item_subscription_plan_buy_btn).setOnClickListener { onBuy(plan.skuDetails) }
     }
 
