@@ -1,6 +1,7 @@
 package com.selrilin.playingpoetry.ui
 
 import android.Manifest
+import android.os.Looper
 import android.view.View
 import com.google.android.gms.measurement.AppMeasurement
 import com.selrilin.playingpoetry.launch
@@ -13,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** Screens' events reach FirebaseAnalytics through the app's Tracker. */
 @RunWith(RobolectricTestRunner::class)
@@ -20,8 +22,10 @@ class AnalyticsTest {
     @Test
     fun aScreensEventReachesFirebaseAnalyticsWithItsParameters() {
         val app = RuntimeEnvironment.getApplication()
-        // Granted at install on a device; app measurement stays off without them.
+        // Granted at install on a device; app measurement stays off without them. Started by an earlier test of
+        // this JVM without them, it looks again once a second has passed on the clock.
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         val events = mutableListOf<Pair<String, String?>>()
         AppMeasurement.getInstance(app).registerOnMeasurementEventListener { _, name, params, _ ->
             synchronized(events) { events += name to params.getString("social_event_source") }
