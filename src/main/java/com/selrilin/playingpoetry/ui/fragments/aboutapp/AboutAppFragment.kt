@@ -46,7 +46,7 @@ class AboutAppFragment : DaggerFragment() {
                 // for a market: URI. The catch shows a short toast instead of crashing.
                 try {
                     val rateForumIntent = Intent(Intent.ACTION_VIEW)
-                    rateForumIntent.data = Uri.parse("market://details?id=YOUR_APP_ID")
+                    rateForumIntent.data = Uri.parse("market://details?id=com.selrilin.playingpoetry.ru")
 
                     startActivity(rateForumIntent)
                 } catch (ex: Exception) { // Don't crash here, just notify
@@ -72,7 +72,7 @@ class AboutAppFragment : DaggerFragment() {
 
                     shareIntent.putExtra(
                         Intent.EXTRA_TEXT,
-                        "https://play.google.com/store/apps/details?id=YOUR_APP_ID"
+                        "https://play.google.com/store/apps/details?id=com.selrilin.playingpoetry.ru"
                     )
 
 
