@@ -91,6 +91,7 @@ class ProfileTest {
             db.poemDao().insertFavorite(PoemFavorite("winter-morning"))
             db.poemDao().insertLearned(PoemLearned("k-kern", 0, 60, System.currentTimeMillis()))
             db.poemDao().insertLearned(PoemLearned("spring-storm", 0, 60, twoMonthsAgo))
+            db.close()
         }
 
         fun shows(screen: Activity, text: String) = waitUntil { text in screen.texts() }
