@@ -27,8 +27,7 @@ import io.reactivex.schedulers.Schedulers
 import java.util.UUID
 
 /**
- * Results go out through one LiveData; each add ends in exactly one status unless an upload fails,
- * which posts two.
+ * Results go out through one LiveData; each add ends in exactly one status.
  */
 class PoemAddViewModel(
         private val localDb: PpDataBase,
@@ -100,13 +99,9 @@ class PoemAddViewModel(
                                 saveLocally(poemId = uploadedId, savedGlobally = true, poemData = poem)
                             }
 
-                            // A failed upload still saves under a fresh random id, then sets
-                            // ERROR_UPLOADING_GLOBAL_DB; the local-save status arrives later and
-                            // overwrites it.
+                            // A failed upload saves nothing: the screen offers trying again or
+                            // saving locally.
                             override fun onError(e: Throwable) {
-                                val poemUUID = UUID.randomUUID().toString()
-                                saveLocally(poemId = poemUUID, savedGlobally = false, poemData = poem)
-
                                 result.value = PoemAddResult(status = PoemAddStatus.ERROR_UPLOADING_GLOBAL_DB)
                             }
 
