@@ -22,10 +22,10 @@ class AnalyticsTest {
     @Test
     fun aScreensEventReachesFirebaseAnalyticsWithItsParameters() {
         val app = RuntimeEnvironment.getApplication()
-        // Granted at install on a device; app measurement stays off without them. Started by an earlier test of
-        // this JVM without them, it looks again once a second has passed on the clock.
+        // Granted at install on a device; app measurement stays off without them. When an earlier test of this JVM
+        // started it without them, it looks again only once its last look is over a second away on the clock.
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofDays(1))
         val events = mutableListOf<Pair<String, String?>>()
         AppMeasurement.getInstance(app).registerOnMeasurementEventListener { _, name, params, _ ->
             synchronized(events) { events += name to params.getString("social_event_source") }
