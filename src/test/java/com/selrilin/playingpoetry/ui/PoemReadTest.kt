@@ -128,6 +128,9 @@ class PoemReadTest {
 
     @Test
     fun readingSettingsAreStoredAndApplied() {
+        // A change of night mode recreates every screen AppCompat counts as open: forget those that earlier
+        // tests in this JVM left open, whose loopers are gone.
+        (AppCompatDelegate::class.java.getDeclaredField("sActiveDelegates").apply { isAccessible = true }.get(null) as MutableCollection<*>).clear()
         val controller = Robolectric.buildActivity(PoemReadActivity::class.java, PoemReadActivity.createIntent(app, "k-kern")).setup()
         assertTrue(waitUntil { "К ***" in controller.get().texts() })
         val defaultSize = app.resources.getDimension(R.dimen.act_poem_text_size_default)
