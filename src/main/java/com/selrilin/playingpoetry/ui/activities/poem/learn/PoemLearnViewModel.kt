@@ -29,8 +29,9 @@ class PoemLearnViewModel(private val localDb: PpDataBase) : ViewModel() {
             hasCallback = range != null
             poemData = Transformations.map(data) {
                 // Reads the source's current value, so a null poem from the query yields a null
-                // game instead of a crash.
-                data.value?.let { ps ->
+                // game instead of a crash. The query emits again when a visit or learn record is
+                // written; the game in play stays, so the record saved holds its mistakes.
+                poemData?.value ?: data.value?.let { ps ->
                     val lines = if (range != null) Companion.buildLinesInRange(ps.text, range).toMutableList()
                                 else Companion.buildLines(ps.text).toMutableList()
                     PoemGame.create(ps, lines)
