@@ -52,8 +52,8 @@ abstract class ContentListFragment : DaggerFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (NavigationHelper.getNavParams(arguments) as ContentNavParams?)?.let {
-            // Activity scope means a recreated fragment gets the same view model back, and with it
-            // any cached paged list.
+            // Activity scope means a recreated fragment gets the same view model back; a list
+            // fragment binds its own params to it, so a list cached for other params is dropped.
             val vmProvider = ViewModelProviders.of(requireActivity(), viewModelFactory)
             initViewModel(it, vmProvider)
         }

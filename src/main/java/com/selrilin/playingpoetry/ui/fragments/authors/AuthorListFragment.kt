@@ -24,7 +24,7 @@ class AuthorListFragment : ContentListFragment(), ContentView<AuthorsListNavPara
         (params as? AuthorsListNavParams)?.let { aParams ->
             adapter = AuthorCardAdapter(itemsCreator)
             showList(adapter!!, LayoutHelper.SpanMode.THREE_FOUR_FIVE_SIX)
-            observeList(aParams)
+            bindParams(aParams)
         }
     }
 

@@ -29,7 +29,7 @@ class PoemsFragment : ContentListFragment(), ContentView<PoemsListNavParams> {
                 showList(it, LayoutHelper.SpanMode.ONE_TWO_TWO_THREE)
             }
 
-            loadPoems(it)
+            bindParams(it)
         }
     }
 

@@ -156,7 +156,7 @@ class AuthorActivity : CollapsingToolbarActivity() {
 	 * Visibility is set each time the menu opens because the author may load after the menu was
 	 * created; until it loads, both items stay hidden.
 	 */
-	override fun onMenuOpened(featureId: Int, menu: Menu): Boolean {
+	override fun onMenuOpened(featureId: Int, menu: Menu?): Boolean {
 		menu?.also {
 			it.findItem(R.id.open_authors_wikipedia)?.let { item ->
 				item.isVisible = author?.wikipediaUrl?.isNullOrBlank() == false
