@@ -46,7 +46,7 @@ class PoemLearnTest {
 
     private val kern = listOf("Я помню чудное мгновенье", "Передо мной явилась ты", "Как мимолётное виденье", "Как гений чистой красоты")
 
-    /** Lets [ms] of the app's clock pass on the main thread (frames, the 700 ms line result). */
+    /** Lets at least [ms] of the app's clock pass on the main thread (frames, the 700 ms line result); running animations take it further. */
     private fun pass(ms: Long = 20) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     private fun <T : Activity> T.waitFor(done: T.() -> Boolean) = assertTrue(waitUntil { pass(); done() })
