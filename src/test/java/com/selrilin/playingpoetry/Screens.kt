@@ -9,6 +9,7 @@ import android.widget.TextView
 import com.selrilin.playingpoetry.ui.activities.start.StartActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.Executors
 
 /** Runs the main looper, giving background work real time, until [done] holds or 20 s pass; says whether it held. */
 fun waitUntil(done: () -> Boolean): Boolean {
@@ -52,3 +53,8 @@ private fun collectTexts(view: View, into: MutableList<String>) {
     if (view is TextView && view.text.isNotBlank()) into += view.text.toString()
     if (view is ViewGroup) for (i in 0 until view.childCount) collectTexts(view.getChildAt(i), into)
 }
+
+private val worker = Executors.newSingleThreadExecutor()
+
+/** Runs [block] off the main thread, where Room allows queries, and returns its result. */
+fun <T> io(block: () -> T): T = worker.submit(block).get()

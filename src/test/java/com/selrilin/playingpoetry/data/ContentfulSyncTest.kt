@@ -1,5 +1,6 @@
 package com.selrilin.playingpoetry.data
 
+import com.selrilin.playingpoetry.io
 import com.selrilin.playingpoetry.data.db.PpDataBase
 import com.selrilin.playingpoetry.data.db.category.Category
 import com.selrilin.playingpoetry.data.db.content.ContentSyncer
@@ -15,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import java.util.concurrent.Executors
 
 /** Download and upload through DataModule's Contentful clients against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -23,11 +23,9 @@ class ContentfulSyncTest {
     @get:Rule val server = ContentfulStandInRule()
 
     private val module = DataModule()
-    private val worker = Executors.newSingleThreadExecutor()
     private lateinit var db: PpDataBase
     private lateinit var syncer: ContentSyncer
 
-    private fun <T> io(block: () -> T): T = worker.submit(block).get()
 
     private fun counts() = io {
         listOf("author_table", "poem_table", "Category").map { table ->

@@ -1,5 +1,6 @@
 package com.selrilin.playingpoetry.data
 
+import com.selrilin.playingpoetry.io
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.paging.DataSource
@@ -23,13 +24,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.util.concurrent.Executors
 
 /** The local database as DataModule builds it; Room refuses the main thread, so calls go through [io]. */
 @RunWith(RobolectricTestRunner::class)
 class PpDataBaseTest {
     private lateinit var db: PpDataBase
-    private val worker = Executors.newSingleThreadExecutor()
 
     private val lyric = Category("c1", "Лирика", "https://img/c1.png")
     private val war = Category("c2", "Война", "https://img/c2.png")
@@ -38,7 +37,6 @@ class PpDataBaseTest {
     private val winter = PoemEntity("p1", "Зимнее утро", "Мороз и солнце", "1829", listOf(lyric), "a1", false, 0)
     private val night = PoemEntity("p2", "Ночь, улица, фонарь", "Ночь, улица", null, listOf(lyric, war), "a2", true, 0)
 
-    private fun <T> io(block: () -> T): T = worker.submit(block).get()
 
     private fun <T> DataSource.Factory<Int, T>.all(): List<T> =
         io { (create() as LimitOffsetDataSource<T>).loadRange(0, 100) }

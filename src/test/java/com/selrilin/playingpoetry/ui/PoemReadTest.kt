@@ -23,6 +23,7 @@ import com.selrilin.playingpoetry.data.ContentfulStandInRule
 import com.selrilin.playingpoetry.data.DataModule
 import com.selrilin.playingpoetry.data.db.poem.PoemAddedByUser
 import com.selrilin.playingpoetry.data.db.poem.PoemEntity
+import com.selrilin.playingpoetry.io
 import com.selrilin.playingpoetry.launch
 import com.selrilin.playingpoetry.ru.R
 import com.selrilin.playingpoetry.startApp
@@ -50,7 +51,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.util.concurrent.Executors
 
 /** Reading a poem downloaded from the stand-in, or one the user added. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,11 +58,9 @@ class PoemReadTest {
     @get:Rule val server = ContentfulStandInRule()
 
     private val app = RuntimeEnvironment.getApplication()
-    private val worker = Executors.newSingleThreadExecutor()
     private val db = DataModule().provideDataBase(app)
     private val kern = "Я помню чудное мгновенье:\nПередо мной явилась ты,\nКак мимолётное виденье,\nКак гений чистой красоты."
 
-    private fun <T> io(block: () -> T): T = worker.submit(block).get()
 
     @Before
     fun setUp() {

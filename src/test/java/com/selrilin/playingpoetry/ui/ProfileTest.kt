@@ -12,6 +12,7 @@ import com.selrilin.playingpoetry.data.ContentfulStandInRule
 import com.selrilin.playingpoetry.data.DataModule
 import com.selrilin.playingpoetry.data.db.poem.PoemFavorite
 import com.selrilin.playingpoetry.data.db.poem.PoemLearned
+import com.selrilin.playingpoetry.io
 import com.selrilin.playingpoetry.launch
 import com.selrilin.playingpoetry.ru.R
 import com.selrilin.playingpoetry.startApp
@@ -35,7 +36,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.util.concurrent.Executors
 
 /** The profile page and the screens it opens, after a first start from the Contentful stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,7 +46,6 @@ class ProfileTest {
     private val prefs get() = app.getSharedPreferences(app.packageName + "_pref", Context.MODE_PRIVATE)
     private val settings get() = SettingsPrefs(prefs)
 
-    private fun io(block: () -> Unit) = Executors.newSingleThreadExecutor().submit(block).get()
 
     /** Clicks [row] on [screen] and gives the intent it started. */
     private fun click(screen: Activity, row: Int): Intent {
