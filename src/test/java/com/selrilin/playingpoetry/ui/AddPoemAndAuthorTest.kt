@@ -21,8 +21,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.selrilin.playingpoetry.data.ContentfulStandInRule
 import com.selrilin.playingpoetry.data.DataModule
-import com.selrilin.playingpoetry.data.db.author.AuthorSelectionDetailed
 import com.selrilin.playingpoetry.follow
+import com.selrilin.playingpoetry.io
 import com.selrilin.playingpoetry.launch
 import com.selrilin.playingpoetry.ru.R
 import com.selrilin.playingpoetry.startApp
@@ -50,7 +50,6 @@ import org.robolectric.shadows.ShadowToast
 import java.awt.image.BufferedImage
 import java.io.File
 import java.net.URL
-import java.util.concurrent.Executors
 import javax.imageio.ImageIO
 
 @RunWith(RobolectricTestRunner::class)
@@ -153,7 +152,7 @@ class AddPoemAndAuthorTest {
         assertTrue(waitUntil { "Фет Афанасий" in poemAdd.texts() })
         val id = NavigationHelper.getNavParams<PoemAddNavParams>(poemAdd.intent.extras)!!.authorId!!
         val db = DataModule().provideDataBase(app)
-        val saved = Executors.newSingleThreadExecutor().submit<AuthorSelectionDetailed?> { db.authorDao().getAuthorDetailed(id) }.get()!!
+        val saved = io { db.authorDao().getAuthorDetailed(id) }!!
         assertEquals(listOf(photo.path, id), listOf(saved.avatarUrl, saved.authorAddedByUserId))
         db.close()
     }

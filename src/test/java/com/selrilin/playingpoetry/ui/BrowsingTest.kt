@@ -16,6 +16,7 @@ import com.selrilin.playingpoetry.data.DataModule
 import com.selrilin.playingpoetry.data.db.author.AuthorAddedByUserEntity
 import com.selrilin.playingpoetry.data.db.author.AuthorEntity
 import com.selrilin.playingpoetry.follow
+import com.selrilin.playingpoetry.io
 import com.selrilin.playingpoetry.launch
 import com.selrilin.playingpoetry.ru.R
 import com.selrilin.playingpoetry.startApp
@@ -42,7 +43,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.util.concurrent.Executors
 
 /** Browsing as a user does it from the main screen, with the stand-in's content. */
 @RunWith(RobolectricTestRunner::class)
@@ -127,15 +127,14 @@ class BrowsingTest {
     fun aUserAddedAuthorCanBeDeletedAfterConfirmation() {
         startApp()
         val db = DataModule().provideDataBase(RuntimeEnvironment.getApplication())
-        val worker = Executors.newSingleThreadExecutor()
-        worker.submit { db.authorDao().insertAuthorWithUser(AuthorEntity("mine", "Иван", "Иванов", null, "", "", null, null, null), AuthorAddedByUserEntity("mine", 1L)) }.get()
+        io { db.authorDao().insertAuthorWithUser(AuthorEntity("mine", "Иван", "Иванов", null, "", "", null, null, null), AuthorAddedByUserEntity("mine", 1L)) }
         val author = launch(AuthorActivity::class.java, AuthorActivity.createIntent(RuntimeEnvironment.getApplication(), "mine", "Иванов Иван"))
         assertTrue(author.shows("Иванов Иван"))
         assertTrue(author.openMenu().findItem(R.id.delete_author_added_by_user).isVisible)
 
         shadowOf(author).clickMenuItem(R.id.delete_author_added_by_user)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        assertTrue(waitUntil { worker.submit<Any?> { db.authorDao().getAuthorDetailed("mine") }.get() == null })
+        assertTrue(waitUntil { io { db.authorDao().getAuthorDetailed("mine") } == null })
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.app.NotificationManager
 import android.os.Bundle
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.RemoteMessage
+import com.selrilin.playingpoetry.io
 import com.selrilin.playingpoetry.controllers.notification.PpMessagingService
 import com.selrilin.playingpoetry.data.ContentfulStandInRule
 import com.selrilin.playingpoetry.data.DataModule
@@ -30,7 +31,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.util.concurrent.Executors
 
 /** Data messages as Firebase hands them to the app's messaging service, and the notifications they leave. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,7 +38,6 @@ class PushMessagesTest {
     @get:Rule val server = ContentfulStandInRule()
     private val app get() = RuntimeEnvironment.getApplication()
     private val notifications get() = shadowOf(app.getSystemService(NotificationManager::class.java))
-    private val worker = Executors.newSingleThreadExecutor()
     private lateinit var service: PpMessagingService
 
     private fun image(name: String) = "http://127.0.0.1:${server.standIn.port()}/images/$name.png"
@@ -51,14 +50,14 @@ class PushMessagesTest {
     fun setUp() {
         service = Robolectric.setupService(PpMessagingService::class.java)
         val pushkin = AuthorEntity("pushkin", "Александр", "Пушкин", "Сергеевич", image("pushkin"), "Золотой век", null, null, null)
-        worker.submit { service.localDb.poemSaver().saveAll(setOf(pushkin), emptySet(), setOf(Category("nature", "Природа", image("nature")))) }.get()
+        io { service.localDb.poemSaver().saveAll(setOf(pushkin), emptySet(), setOf(Category("nature", "Природа", image("nature")))) }
         DataModule().provideSettingsController().fetch().test().awaitOnMain()
     }
 
     /** Delivers a data message from [topic] off the main thread, as Firebase does. */
     private fun receive(topic: String, vararg data: Pair<String, String>) {
         val message = Bundle().apply { putString("from", "/topics/$topic"); data.forEach { putString(it.first, it.second) } }
-        worker.submit { service.onMessageReceived(RemoteMessage(message)) }.get()
+        io { service.onMessageReceived(RemoteMessage(message)) }
     }
 
     private fun shown(id: Int): Notification? = notifications.getNotification(id)
