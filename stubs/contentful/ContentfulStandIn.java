@@ -4,8 +4,10 @@
  * content types, entries and assets with content_type and sys.id filters, skip/limit paging and
  * includes) and creates entries through the management API (CMA, cma-sdk's entries().create).
  * Its content lives in memory, loaded at start from content.json next to this file; created
- * entries join it and are served from then on. It also serves the PNG images its assets point at
- * and, at /remoteconfig, the values the Firebase Remote Config stand-in fetches.
+ * entries join it and are served from then on. At /remoteconfig it serves the values the Firebase
+ * Remote Config stand-in fetches. The PNG images its assets point at are served over TLS on a second
+ * port (the given port + 1, or a free one), as Contentful's image host does, with the certificate for
+ * 127.0.0.1 in 127.0.0.1.jks beside the data file; a client trusts it through javax.net.ssl.trustStore.
  *
  * Start: java -cp ~/.m2/repository/com/google/code/gson/gson/2.8.9/gson-2.8.9.jar \
  *            stubs/contentful/ContentfulStandIn.java [port, default 8089] [data file]
@@ -19,6 +21,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.awt.Color;
 import java.awt.Graphics;
@@ -27,6 +31,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.Reader;
@@ -34,6 +39,8 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.time.Instant;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -45,11 +52,16 @@ import java.util.Set;
 import java.util.UUID;
 
 import javax.imageio.ImageIO;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 public class ContentfulStandIn {
     private static final String DATA_FILE = "stubs/contentful/content.json";
+    private static final String KEY_STORE = "127.0.0.1.jks";
+    private static final char[] KEY_STORE_PASSWORD = "standin".toCharArray();
 
     private final HttpServer server;
+    private final HttpsServer imageServer;
     private final JsonObject data;
     private final String space;
     private final String defaultLocale;
@@ -59,6 +71,8 @@ public class ContentfulStandIn {
 
     public ContentfulStandIn(int port, File dataFile) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+        imageServer = HttpsServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port == 0 ? 0 : port + 1), 0);
+        imageServer.setHttpsConfigurator(new HttpsConfigurator(tls(new File(dataFile.getParentFile(), KEY_STORE))));
         try (Reader in = new InputStreamReader(new FileInputStream(dataFile), StandardCharsets.UTF_8)) {
             data = JsonParser.parseReader(in).getAsJsonObject();
         }
@@ -72,10 +86,10 @@ public class ContentfulStandIn {
             contentTypes.put(type.getAsJsonObject().get("id").getAsString(), type.getAsJsonObject());
         }
         // The data file holds each field in the default locale; the store keeps fields per locale,
-        // as the management API sends them. Image paths become URLs on this server.
+        // as the management API sends them. Image paths become URLs on the image server.
         for (JsonElement asset : data.getAsJsonArray("assets")) {
             JsonObject file = asset.getAsJsonObject().getAsJsonObject("fields").getAsJsonObject("file");
-            file.addProperty("url", "//127.0.0.1:" + port() + file.get("url").getAsString());
+            file.addProperty("url", "//127.0.0.1:" + imagePort() + file.get("url").getAsString());
             store(assets, asset.getAsJsonObject(), null);
         }
         for (JsonElement entry : data.getAsJsonArray("entries")) {
@@ -88,11 +102,17 @@ public class ContentfulStandIn {
                 error(exchange, 400, "BadRequest", String.valueOf(e.getMessage()));
             }
         });
+        imageServer.createContext("/images/", exchange -> image(exchange, exchange.getRequestURI().getPath().substring(8)));
         server.start();
+        imageServer.start();
     }
 
     public int port() {
         return server.getAddress().getPort();
+    }
+
+    public int imagePort() {
+        return imageServer.getAddress().getPort();
     }
 
     public String space() {
@@ -101,6 +121,7 @@ public class ContentfulStandIn {
 
     public void stop() {
         server.stop(0);
+        imageServer.stop(0);
     }
 
     private void store(Map<String, JsonObject> into, JsonObject item, String contentType) {
@@ -128,8 +149,6 @@ public class ContentfulStandIn {
         String method = exchange.getRequestMethod();
         if (path.length == 1 && path[0].equals("remoteconfig")) {
             send(exchange, 200, data.get("remoteConfig"));
-        } else if (path.length == 2 && path[0].equals("images")) {
-            image(exchange, path[1]);
         } else if (path.length < 2 || !path[0].equals("spaces") || !path[1].equals(space)) {
             error(exchange, 404, "NotFound", "The resource could not be found.");
         } else if (path.length == 2) {
@@ -324,6 +343,20 @@ public class ContentfulStandIn {
         send(exchange, 200, "image/png", png.toByteArray());
     }
 
+    private static SSLContext tls(File keyStore) throws IOException {
+        try (InputStream in = new FileInputStream(keyStore)) {
+            KeyStore store = KeyStore.getInstance("JKS");
+            store.load(in, KEY_STORE_PASSWORD);
+            KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            keys.init(store, KEY_STORE_PASSWORD);
+            SSLContext tls = SSLContext.getInstance("TLS");
+            tls.init(keys.getKeyManagers(), null, null);
+            return tls;
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
+        }
+    }
+
     private static JsonObject sys(String type, String id) {
         JsonObject sys = new JsonObject();
         sys.addProperty("type", type);
@@ -382,6 +415,7 @@ public class ContentfulStandIn {
         File file = new File(args.length > 1 ? args[1] : System.getProperty("contentful.data", DATA_FILE));
         ContentfulStandIn standIn = new ContentfulStandIn(port, file);
         System.out.println("Contentful stand-in at http://127.0.0.1:" + standIn.port() + "/, space " + standIn.space()
-                + "; remote config at http://127.0.0.1:" + standIn.port() + "/remoteconfig");
+                + "; remote config at http://127.0.0.1:" + standIn.port() + "/remoteconfig; images at https://127.0.0.1:"
+                + standIn.imagePort() + "/images/");
     }
 }

@@ -2,17 +2,17 @@ package com.selrilin.playingpoetry.ui
 
 import android.app.Notification
 import android.app.NotificationManager
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.RemoteMessage
 import com.selrilin.playingpoetry.io
 import com.selrilin.playingpoetry.controllers.notification.PpMessagingService
 import com.selrilin.playingpoetry.data.ContentfulStandInRule
-import com.selrilin.playingpoetry.data.DataModule
-import com.selrilin.playingpoetry.data.awaitOnMain
-import com.selrilin.playingpoetry.data.db.author.AuthorEntity
-import com.selrilin.playingpoetry.data.db.category.Category
 import com.selrilin.playingpoetry.launch
+import com.selrilin.playingpoetry.startApp
 import com.selrilin.playingpoetry.texts
 import com.selrilin.playingpoetry.ui.activities.author.read.AuthorActivity
 import com.selrilin.playingpoetry.ui.activities.category.CategoryActivity
@@ -40,24 +40,30 @@ class PushMessagesTest {
     private val notifications get() = shadowOf(app.getSystemService(NotificationManager::class.java))
     private lateinit var service: PpMessagingService
 
-    private fun image(name: String) = "http://127.0.0.1:${server.standIn.port()}/images/$name.png"
+    private fun image(name: String) = "https://127.0.0.1:${server.standIn.imagePort()}/images/$name.png"
 
-    /**
-     * The local database holds an author and a category whose images the stand-in serves over http (a download
-     * would store them as https: URLs, which the plain-http stand-in cannot answer); remote config is fetched.
-     */
+    /** The first start downloads the stand-in's authors and categories, whose images it serves over https, and remote config. */
     @Before
     fun setUp() {
+        startApp()
         service = Robolectric.setupService(PpMessagingService::class.java)
-        val pushkin = AuthorEntity("pushkin", "Александр", "Пушкин", "Сергеевич", image("pushkin"), "Золотой век", null, null, null)
-        io { service.localDb.poemSaver().saveAll(setOf(pushkin), emptySet(), setOf(Category("nature", "Природа", image("nature")))) }
-        DataModule().provideSettingsController().fetch().test().awaitOnMain()
     }
 
     /** Delivers a data message from [topic] off the main thread, as Firebase does. */
     private fun receive(topic: String, vararg data: Pair<String, String>) {
         val message = Bundle().apply { putString("from", "/topics/$topic"); data.forEach { putString(it.first, it.second) } }
         io { service.onMessageReceived(RemoteMessage(message)) }
+    }
+
+    /**
+     * Delivers a data message from [topic] as Google Play services does: the RECEIVE broadcast, whose receiver binds to
+     * the app's messaging service; the binder that the host would hand over is the service's own.
+     */
+    private fun broadcast(topic: String, vararg data: Pair<String, String>) {
+        val bind = Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName)
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, ComponentName(app, PpMessagingService::class.java), service.onBind(bind))
+        app.sendBroadcast(Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.packageName)
+            .putExtra("from", "/topics/$topic").apply { data.forEach { putExtra(it.first, it.second) } })
     }
 
     private fun shown(id: Int): Notification? = notifications.getNotification(id)
@@ -72,7 +78,11 @@ class PushMessagesTest {
 
     @Test
     fun eachTopicsMessageOpensItsScreenAndANewerOneReplacesIt() {
-        receive("author", "id" to "pushkin", "title" to "Пушкин", "message" to "Новые стихи")
+        // A stored database older than the remote one, so that the database message shows.
+        app.getSharedPreferences(app.packageName + "_pref", Context.MODE_PRIVATE).edit().putLong("DB_VERSION_PFEF_KEY", 1).commit()
+        broadcast("author", "id" to "pushkin", "title" to "Пушкин", "message" to "Новые стихи")
+        assertTrue(waitUntil { shown(0) != null })
+        assertNotNull(shown(0)!!.getLargeIcon())
         receive("category", "id" to "nature", "title" to "Природа", "message" to "Новая подборка")
         receive("database", "title" to "База", "message" to "Есть обновление")
         receive("general", "title" to "Новости", "message" to "Привет")
