@@ -6,11 +6,11 @@
  * Its content lives in memory, loaded at start from content.json next to this file; created
  * entries join it and are served from then on. At /remoteconfig it serves the values the Firebase
  * Remote Config stand-in fetches. The PNG images its assets point at are served over TLS on a second
- * port (the given port + 1, or a free one), as Contentful's image host does, with the certificate for
+ * port (by default the first port + 1), as Contentful's image host does, with the certificate for
  * 127.0.0.1 in 127.0.0.1.jks beside the data file; a client trusts it through javax.net.ssl.trustStore.
  *
  * Start: java -cp ~/.m2/repository/com/google/code/gson/gson/2.8.9/gson-2.8.9.jar \
- *            stubs/contentful/ContentfulStandIn.java [port, default 8089] [data file]
+ *            stubs/contentful/ContentfulStandIn.java [port, default 8089] [data file] [image port]
  */
 package contentful;
 
@@ -69,9 +69,10 @@ public class ContentfulStandIn {
     private final Map<String, JsonObject> entries = new LinkedHashMap<>();
     private final Map<String, JsonObject> assets = new LinkedHashMap<>();
 
-    public ContentfulStandIn(int port, File dataFile) throws IOException {
+    /** Port 0 takes a free port. */
+    public ContentfulStandIn(int port, int imagePort, File dataFile) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
-        imageServer = HttpsServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port == 0 ? 0 : port + 1), 0);
+        imageServer = HttpsServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), imagePort), 0);
         imageServer.setHttpsConfigurator(new HttpsConfigurator(tls(new File(dataFile.getParentFile(), KEY_STORE))));
         try (Reader in = new InputStreamReader(new FileInputStream(dataFile), StandardCharsets.UTF_8)) {
             data = JsonParser.parseReader(in).getAsJsonObject();
@@ -413,7 +414,7 @@ public class ContentfulStandIn {
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("contentful.port", 8089);
         File file = new File(args.length > 1 ? args[1] : System.getProperty("contentful.data", DATA_FILE));
-        ContentfulStandIn standIn = new ContentfulStandIn(port, file);
+        ContentfulStandIn standIn = new ContentfulStandIn(port, args.length > 2 ? Integer.parseInt(args[2]) : port + 1, file);
         System.out.println("Contentful stand-in at http://127.0.0.1:" + standIn.port() + "/, space " + standIn.space()
                 + "; remote config at http://127.0.0.1:" + standIn.port() + "/remoteconfig; images at https://127.0.0.1:"
                 + standIn.imagePort() + "/images/");

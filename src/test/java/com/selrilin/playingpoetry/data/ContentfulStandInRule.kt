@@ -12,7 +12,7 @@ class ContentfulStandInRule : ExternalResource() {
     lateinit var standIn: ContentfulStandIn
 
     override fun before() {
-        standIn = ContentfulStandIn(0, File("stubs/contentful/content.json"))
+        standIn = ContentfulStandIn(0, 0, File("stubs/contentful/content.json"))
         val url = "http://127.0.0.1:${standIn.port()}/"
         System.setProperty("contentful.cda.endpoint", url)
         System.setProperty("contentful.cma.endpoint", url)

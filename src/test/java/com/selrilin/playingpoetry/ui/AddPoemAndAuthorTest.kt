@@ -113,7 +113,7 @@ class AddPoemAndAuthorTest {
         val failed = shown("The poem could not be sent to the shared database.")
         val none = launch(AddedByUserActivity::class.java)
         assertTrue(waitUntil { "You have not added any poems yet" in none.texts() })
-        server.standIn = ContentfulStandIn(port, File("stubs/contentful/content.json"))
+        server.standIn = ContentfulStandIn(port, 0, File("stubs/contentful/content.json"))
         failed.getButton(BUTTON_NEGATIVE).performClick()
         shown("The poem is saved on this device and sent to the shared database.").getButton(BUTTON_NEGATIVE).performClick()
 
