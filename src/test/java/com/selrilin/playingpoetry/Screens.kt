@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.selrilin.playingpoetry.ui.activities.start.StartActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -52,6 +53,20 @@ private fun collectTexts(view: View, into: MutableList<String>) {
     if (view.visibility != View.VISIBLE) return
     if (view is TextView && view.text.isNotBlank()) into += view.text.toString()
     if (view is ViewGroup) for (i in 0 until view.childCount) collectTexts(view.getChildAt(i), into)
+}
+
+/** The first view under this one whose text is [text]; null when there is none. */
+fun View.withText(text: String): View? = when {
+    this is TextView && this.text.toString() == text -> this
+    this is ViewGroup -> (0 until childCount).asSequence().mapNotNull { getChildAt(it).withText(text) }.firstOrNull()
+    else -> null
+}
+
+/** The list row that shows [text]. */
+fun Activity.row(text: String): View {
+    var view = window.decorView.withText(text)!!
+    while (view.parent !is RecyclerView) view = view.parent as View
+    return view
 }
 
 private val worker = Executors.newSingleThreadExecutor()

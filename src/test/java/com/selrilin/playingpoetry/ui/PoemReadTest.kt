@@ -8,7 +8,6 @@ import android.content.IntentFilter
 import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.view.Window
 import android.widget.EditText
 import android.widget.RadioButton
@@ -18,13 +17,13 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.DialogFragment
-import androidx.recyclerview.widget.RecyclerView
 import com.selrilin.playingpoetry.data.ContentfulStandInRule
 import com.selrilin.playingpoetry.data.DataModule
 import com.selrilin.playingpoetry.data.db.poem.PoemAddedByUser
 import com.selrilin.playingpoetry.data.db.poem.PoemEntity
 import com.selrilin.playingpoetry.io
 import com.selrilin.playingpoetry.launch
+import com.selrilin.playingpoetry.row
 import com.selrilin.playingpoetry.ru.R
 import com.selrilin.playingpoetry.startApp
 import com.selrilin.playingpoetry.texts
@@ -98,12 +97,6 @@ class PoemReadTest {
     }
 
     private fun started(from: Activity): Intent = shadowOf(from).nextStartedActivity
-
-    private fun View.withText(text: String): View? = when {
-        this is TextView && this.text.toString() == text -> this
-        this is ViewGroup -> (0 until childCount).asSequence().mapNotNull { getChildAt(it).withText(text) }.firstOrNull()
-        else -> null
-    }
 
     @Test
     fun readerShowsThePoemRecordsTheVisitAndOpensLearning() {
@@ -222,9 +215,7 @@ class PoemReadTest {
     fun aPaidPoemOpensTheSubscriptionScreenInstead() {
         val author = launch(AuthorActivity::class.java, AuthorActivity.createIntent(app, "lermontov", "Лермонтов"))
         assertTrue(waitUntil { "Парус" in author.texts() })
-        var row = author.window.decorView.withText("Парус")!!
-        while (row.parent !is RecyclerView) row = row.parent as View
-        row.performClick()
+        author.row("Парус").performClick()
         val next = started(author)
         assertEquals(SubscriptionActivity::class.java.name, next.component!!.className)
         assertEquals("parus", next.getStringExtra("SUBS_REQUESTED_POEM_ID_KEY"))

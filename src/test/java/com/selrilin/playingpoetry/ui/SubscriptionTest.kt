@@ -1,13 +1,11 @@
 package com.selrilin.playingpoetry.ui
 
-import android.app.Activity
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.ConnectivityManager
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.CompoundButton
 import android.widget.TextView
@@ -19,6 +17,7 @@ import com.selrilin.playingpoetry.data.ContentfulStandInRule
 import com.selrilin.playingpoetry.data.db.billing.SubscriptionProduct
 import com.selrilin.playingpoetry.follow
 import com.selrilin.playingpoetry.launch
+import com.selrilin.playingpoetry.row
 import com.selrilin.playingpoetry.ru.R
 import com.selrilin.playingpoetry.startApp
 import com.selrilin.playingpoetry.texts
@@ -149,18 +148,5 @@ class SubscriptionTest {
     private fun SubscriptionActivity.buy(plan: Int) {
         val list = findViewById<RecyclerView>(R.id.frg_subscription_list)
         list.getChildAt(plan).findViewById<View>(R.id.list_item_subscription_plan_buy_btn).performClick()
-    }
-
-    /** The list row (card) whose title is [title]. */
-    private fun Activity.row(title: String): View {
-        var view = find(window.decorView, title)!!
-        while (view.parent !is RecyclerView) view = view.parent as View
-        return view
-    }
-
-    private fun find(view: View, title: String): View? = when {
-        view is TextView && view.text.toString() == title -> view
-        view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { find(view.getChildAt(it), title) }.firstOrNull()
-        else -> null
     }
 }
