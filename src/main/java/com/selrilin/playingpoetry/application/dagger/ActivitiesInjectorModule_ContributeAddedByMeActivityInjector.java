@@ -6,6 +6,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 /**
  * Dagger module for AddedByUserActivity, not an activity named after the module. Its subcomponent
@@ -18,6 +20,8 @@ public abstract class ActivitiesInjectorModule_ContributeAddedByMeActivityInject
   private ActivitiesInjectorModule_ContributeAddedByMeActivityInjector() {}
 
   @Binds
+  @IntoMap
+  @ClassKey(AddedByUserActivity.class)
   abstract AndroidInjector.Factory<?> bindBuilderFactory(
       AddedByUserActivitySubcomponent.Builder builder);
 

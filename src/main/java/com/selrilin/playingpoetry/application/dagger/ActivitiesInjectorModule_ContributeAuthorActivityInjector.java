@@ -6,6 +6,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 @Module(
     subcomponents = ActivitiesInjectorModule_ContributeAuthorActivityInjector.AuthorActivitySubcomponent.class
@@ -14,6 +16,8 @@ public abstract class ActivitiesInjectorModule_ContributeAuthorActivityInjector 
   private ActivitiesInjectorModule_ContributeAuthorActivityInjector() {}
 
   @Binds
+  @IntoMap
+  @ClassKey(AuthorActivity.class)
   abstract AndroidInjector.Factory<?> bindBuilderFactory(
       AuthorActivitySubcomponent.Builder builder);
 

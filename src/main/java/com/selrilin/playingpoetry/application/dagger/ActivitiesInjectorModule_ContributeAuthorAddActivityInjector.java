@@ -6,6 +6,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 /**
  * Dagger module declaring the subcomponent that injects AuthorAddActivity. The binding below
@@ -18,6 +20,8 @@ public abstract class ActivitiesInjectorModule_ContributeAuthorAddActivityInject
   private ActivitiesInjectorModule_ContributeAuthorAddActivityInjector() {}
 
   @Binds
+  @IntoMap
+  @ClassKey(AuthorAddActivity.class)
   abstract AndroidInjector.Factory<?> bindBuilderFactory(
       AuthorAddActivitySubcomponent.Builder builder);
 

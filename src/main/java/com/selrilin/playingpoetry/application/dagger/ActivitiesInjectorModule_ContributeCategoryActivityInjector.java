@@ -6,6 +6,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 /**
  * Dagger module declaring the subcomponent that injects CategoryActivity. The binding below
@@ -18,6 +20,8 @@ public abstract class ActivitiesInjectorModule_ContributeCategoryActivityInjecto
   private ActivitiesInjectorModule_ContributeCategoryActivityInjector() {}
 
   @Binds
+  @IntoMap
+  @ClassKey(CategoryActivity.class)
   abstract AndroidInjector.Factory<?> bindBuilderFactory(
       CategoryActivitySubcomponent.Builder builder);
 

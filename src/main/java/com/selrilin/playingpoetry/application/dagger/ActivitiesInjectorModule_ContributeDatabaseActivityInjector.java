@@ -6,6 +6,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 /**
  * Dagger module declaring the subcomponent that injects DatabaseActivity. The binding below
@@ -18,6 +20,8 @@ public abstract class ActivitiesInjectorModule_ContributeDatabaseActivityInjecto
   private ActivitiesInjectorModule_ContributeDatabaseActivityInjector() {}
 
   @Binds
+  @IntoMap
+  @ClassKey(DatabaseActivity.class)
   abstract AndroidInjector.Factory<?> bindBuilderFactory(
       DatabaseActivitySubcomponent.Builder builder);
 

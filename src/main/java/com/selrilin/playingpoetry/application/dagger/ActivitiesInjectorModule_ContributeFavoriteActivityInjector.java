@@ -6,6 +6,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 /**
  * Dagger module for FavoritesActivity, plural despite the module name. Its subcomponent builder is
@@ -18,6 +20,8 @@ public abstract class ActivitiesInjectorModule_ContributeFavoriteActivityInjecto
   private ActivitiesInjectorModule_ContributeFavoriteActivityInjector() {}
 
   @Binds
+  @IntoMap
+  @ClassKey(FavoritesActivity.class)
   abstract AndroidInjector.Factory<?> bindBuilderFactory(
       FavoritesActivitySubcomponent.Builder builder);
 

@@ -6,6 +6,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 @Module(
     subcomponents = ActivitiesInjectorModule_ContributeLearnedActivityInjector.LearnedActivitySubcomponent.class
@@ -14,6 +16,8 @@ public abstract class ActivitiesInjectorModule_ContributeLearnedActivityInjector
   private ActivitiesInjectorModule_ContributeLearnedActivityInjector() {}
 
   @Binds
+  @IntoMap
+  @ClassKey(LearnedActivity.class)
   abstract AndroidInjector.Factory<?> bindBuilderFactory(
       LearnedActivitySubcomponent.Builder builder);
 

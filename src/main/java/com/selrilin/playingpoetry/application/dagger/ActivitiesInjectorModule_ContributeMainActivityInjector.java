@@ -6,6 +6,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 @Module(
     subcomponents = ActivitiesInjectorModule_ContributeMainActivityInjector.MainActivitySubcomponent.class
@@ -14,6 +16,8 @@ public abstract class ActivitiesInjectorModule_ContributeMainActivityInjector {
   private ActivitiesInjectorModule_ContributeMainActivityInjector() {}
 
   @Binds
+  @IntoMap
+  @ClassKey(MainActivity.class)
   abstract AndroidInjector.Factory<?> bindBuilderFactory(
       MainActivitySubcomponent.Builder builder);
 

@@ -6,6 +6,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 @Module(
     subcomponents = ActivitiesInjectorModule_ContributePoemAddActivityInjector.PoemAddActivitySubcomponent.class
@@ -14,6 +16,8 @@ public abstract class ActivitiesInjectorModule_ContributePoemAddActivityInjector
   private ActivitiesInjectorModule_ContributePoemAddActivityInjector() {}
 
   @Binds
+  @IntoMap
+  @ClassKey(PoemAddActivity.class)
   abstract AndroidInjector.Factory<?> bindBuilderFactory(
       PoemAddActivitySubcomponent.Builder builder);
 

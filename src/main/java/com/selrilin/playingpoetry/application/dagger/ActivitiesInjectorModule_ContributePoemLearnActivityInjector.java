@@ -6,6 +6,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 /**
  * Dagger module declaring the subcomponent that injects PoemLearnActivity. The binding below
@@ -18,6 +20,8 @@ public abstract class ActivitiesInjectorModule_ContributePoemLearnActivityInject
   private ActivitiesInjectorModule_ContributePoemLearnActivityInjector() {}
 
   @Binds
+  @IntoMap
+  @ClassKey(PoemLearnActivity.class)
   abstract AndroidInjector.Factory<?> bindBuilderFactory(
       PoemLearnActivitySubcomponent.Builder builder);
 

@@ -6,6 +6,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 /**
  * Dagger module for PoemPassageActivity, not a snippet activity as the module name says. Its
@@ -18,6 +20,8 @@ public abstract class ActivitiesInjectorModule_ContributePoemSnippetActivityInje
   private ActivitiesInjectorModule_ContributePoemSnippetActivityInjector() {}
 
   @Binds
+  @IntoMap
+  @ClassKey(PoemPassageActivity.class)
   abstract AndroidInjector.Factory<?> bindBuilderFactory(
       PoemPassageActivitySubcomponent.Builder builder);
 

@@ -5,6 +5,8 @@ import com.selrilin.playingpoetry.ui.activities.profile.SettingsActivity;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 /**
  * Module for a Subcomponent for the SettingsActivity
@@ -33,5 +35,7 @@ public abstract class ActivitiesInjectorModule_ContributeSettingsActivityInjecto
      * this subcomponent.
      */
     @Binds
+    @IntoMap
+    @ClassKey(SettingsActivity.class)
     abstract AndroidInjector.Factory<?> bindInjectorFactory(SettingsActivitySubcomponent.Builder builder);
 }

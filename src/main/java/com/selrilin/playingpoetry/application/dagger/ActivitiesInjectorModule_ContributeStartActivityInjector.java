@@ -5,6 +5,8 @@ import com.selrilin.playingpoetry.ui.activities.start.StartActivity;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 /**
  * Module for a Subcomponent for the StartActivity
@@ -32,5 +34,7 @@ public abstract class ActivitiesInjectorModule_ContributeStartActivityInjector {
      * Binds the builder as the injector factory looked up when StartActivity requests injection.
      */
     @Binds
+    @IntoMap
+    @ClassKey(StartActivity.class)
     abstract AndroidInjector.Factory<?> bindInjectorFactory(StartActivitySubcomponent.Builder builder);
 }

@@ -5,6 +5,8 @@ import com.selrilin.playingpoetry.ui.activities.subscription.SubscriptionActivit
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 /**
  * Module for a Subcomponent for the SubscriptionActivity
@@ -33,5 +35,7 @@ public abstract class ActivitiesInjectorModule_ContributeSubscriptionActivityInj
      * fails.
      */
     @Binds
+    @IntoMap
+    @ClassKey(SubscriptionActivity.class)
     abstract AndroidInjector.Factory<?> bindInjectorFactory(SubscriptionActivitySubcomponent.Builder builder);
 }

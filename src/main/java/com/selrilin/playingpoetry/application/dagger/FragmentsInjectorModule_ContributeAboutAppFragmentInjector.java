@@ -5,6 +5,8 @@ import com.selrilin.playingpoetry.ui.fragments.aboutapp.AboutAppFragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 /**
  * Module for a subcomponent for AboutAppFragments.
@@ -28,5 +30,7 @@ public abstract class FragmentsInjectorModule_ContributeAboutAppFragmentInjector
 
     // Registers the builder as the factory used when AboutAppFragment asks to be injected.
     @Binds
+    @IntoMap
+    @ClassKey(AboutAppFragment.class)
     abstract AndroidInjector.Factory<?> bindInjectorFactory(AboutAppFragmentSubcomponent.Builder builder);
 }

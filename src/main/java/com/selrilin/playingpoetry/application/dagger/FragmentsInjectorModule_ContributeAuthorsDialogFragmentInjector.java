@@ -5,6 +5,8 @@ import com.selrilin.playingpoetry.ui.activities.poem.add.dlg.AuthorsDialogFragme
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 /**
  * Module for a subcomponent for AuthorsDialogFragments.
@@ -28,5 +30,7 @@ public abstract class FragmentsInjectorModule_ContributeAuthorsDialogFragmentInj
 
     // Without this factory binding, injecting an AuthorsDialogFragment finds no matching injector.
     @Binds
+    @IntoMap
+    @ClassKey(AuthorsDialogFragment.class)
     abstract AndroidInjector.Factory<?> bindInjectorFactory(AuthorsDialogFragmentSubcomponent.Builder builder);
 }

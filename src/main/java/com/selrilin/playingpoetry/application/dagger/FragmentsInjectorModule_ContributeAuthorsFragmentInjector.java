@@ -5,6 +5,8 @@ import com.selrilin.playingpoetry.ui.fragments.authors.AuthorListFragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 /**
  * Module for a subcomponent for AuthorListFragments.
@@ -28,5 +30,7 @@ public abstract class FragmentsInjectorModule_ContributeAuthorsFragmentInjector 
 
     // Maps AuthorListFragment to this builder in the injector map used at injection time.
     @Binds
+    @IntoMap
+    @ClassKey(AuthorListFragment.class)
     abstract AndroidInjector.Factory<?> bindInjectorFactory(AuthorsFragmentSubcomponent.Builder builder);
 }

@@ -5,6 +5,8 @@ import com.selrilin.playingpoetry.ui.activities.poem.add.dlg.CategoriesDialogFra
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 /**
  * Module for a subcomponent for CategoriesDialogFragments.
@@ -29,5 +31,7 @@ public abstract class FragmentsInjectorModule_ContributeCategoriesDialogFragment
     // Without this binding, a CategoriesDialogFragment requesting injection would find no injector
     // factory.
     @Binds
+    @IntoMap
+    @ClassKey(CategoriesDialogFragment.class)
     abstract AndroidInjector.Factory<?> bindInjectorFactory(CategoriesDialogFragmentSubcomponent.Builder builder);
 }

@@ -5,6 +5,8 @@ import com.selrilin.playingpoetry.ui.fragments.categories.CategoriesFragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 /**
  * Module for a subcomponent for CategoriesFragments.
@@ -27,5 +29,7 @@ public abstract class FragmentsInjectorModule_ContributeCategoriesFragmentInject
 
     // Registers the builder as the injector factory for CategoriesFragment in the injector map.
     @Binds
+    @IntoMap
+    @ClassKey(CategoriesFragment.class)
     abstract AndroidInjector.Factory<?> bindInjectorFactory(CategoriesFragmentSubcomponent.Builder builder);
 }

@@ -5,6 +5,8 @@ import com.selrilin.playingpoetry.ui.fragments.database.DatabaseFragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 /**
  * Module for a subcomponent for DatabaseFragments.
@@ -28,5 +30,7 @@ public abstract class FragmentsInjectorModule_ContributeDatabaseFragmentInjector
 
     // Without this binding, injecting a DatabaseFragment finds no entry in the injector map.
     @Binds
+    @IntoMap
+    @ClassKey(DatabaseFragment.class)
     abstract AndroidInjector.Factory<?> bindInjectorFactory(DatabaseFragmentSubcomponent.Builder builder);
 }

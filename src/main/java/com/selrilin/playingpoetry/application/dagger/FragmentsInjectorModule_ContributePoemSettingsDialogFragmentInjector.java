@@ -5,6 +5,8 @@ import com.selrilin.playingpoetry.ui.fragments.settings.SettingsDialogFragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 /**
  * Module for a subcomponent for SettingsDialogFragments.
@@ -29,5 +31,7 @@ public abstract class FragmentsInjectorModule_ContributePoemSettingsDialogFragme
     // Maps SettingsDialogFragment to this builder; distinct from the SettingsFragment module's
     // entry.
     @Binds
+    @IntoMap
+    @ClassKey(SettingsDialogFragment.class)
     abstract AndroidInjector.Factory<?> bindInjectorFactory(PoemSettingsDialogFragmentSubcomponent.Builder builder);
 }

@@ -5,6 +5,8 @@ import com.selrilin.playingpoetry.ui.fragments.poems.PoemsFragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 /**
  * Module for a subcomponent for PoemsFragments.
@@ -28,5 +30,7 @@ public abstract class FragmentsInjectorModule_ContributePoemsFragmentInjector {
 
     // Registers the builder as the factory looked up when PoemsFragment requests injection.
     @Binds
+    @IntoMap
+    @ClassKey(PoemsFragment.class)
     abstract AndroidInjector.Factory<?> bindInjectorFactory(PoemsFragmentSubcomponent.Builder builder);
 }

@@ -5,6 +5,8 @@ import com.selrilin.playingpoetry.ui.fragments.profile.ProfileFragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 /**
  * Module for a subcomponent for ProfileFragments.
@@ -27,5 +29,7 @@ public abstract class FragmentsInjectorModule_ContributeProfileFragmentInjector 
 
     // Without this binding, injecting a ProfileFragment finds no injector factory in the map.
     @Binds
+    @IntoMap
+    @ClassKey(ProfileFragment.class)
     abstract AndroidInjector.Factory<?> bindInjectorFactory(ProfileFragmentSubcomponent.Builder builder);
 }

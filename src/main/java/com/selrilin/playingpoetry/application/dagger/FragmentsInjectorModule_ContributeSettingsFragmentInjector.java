@@ -5,6 +5,8 @@ import com.selrilin.playingpoetry.ui.fragments.settings.SettingsFragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 /**
  * Module for a subcomponent for SettingsFragments.
@@ -28,5 +30,7 @@ public abstract class FragmentsInjectorModule_ContributeSettingsFragmentInjector
 
     // Registers the builder as the factory used when SettingsFragment asks to be injected.
     @Binds
+    @IntoMap
+    @ClassKey(SettingsFragment.class)
     abstract AndroidInjector.Factory<?> bindInjectorFactory(SettingsFragmentSubcomponent.Builder builder);
 }

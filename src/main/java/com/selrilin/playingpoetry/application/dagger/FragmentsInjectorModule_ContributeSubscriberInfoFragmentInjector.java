@@ -5,6 +5,8 @@ import com.selrilin.playingpoetry.ui.fragments.subscription.SubscriberInfoFragme
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 /**
  * Module for a subcomponent for SubscriberInfoFragments.
@@ -29,5 +31,7 @@ public abstract class FragmentsInjectorModule_ContributeSubscriberInfoFragmentIn
     // Without this factory binding, a SubscriberInfoFragment requesting injection would have no
     // injector.
     @Binds
+    @IntoMap
+    @ClassKey(SubscriberInfoFragment.class)
     abstract AndroidInjector.Factory<?> bindInjectorFactory(SubscriberInfoFragmentSubcomponent.Builder builder);
 }

@@ -5,6 +5,8 @@ import com.selrilin.playingpoetry.ui.fragments.subscription.SubscriptionPlansFra
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 /**
  * Module for a subcomponent for SubscriptionPlansFragments.
@@ -29,5 +31,7 @@ public abstract class FragmentsInjectorModule_ContributeSubscriptionFragmentInje
     // Maps SubscriptionPlansFragment to this builder in the injector map consulted at injection
     // time.
     @Binds
+    @IntoMap
+    @ClassKey(SubscriptionPlansFragment.class)
     abstract AndroidInjector.Factory<?> bindInjectorFactory(SubscriptionFragmentSubcomponent.Builder builder);
 }

@@ -5,6 +5,8 @@ import com.selrilin.playingpoetry.controllers.notification.PpMessagingService;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 /**
  * Module for a Subcomponent for the PpMessagingService
@@ -33,5 +35,7 @@ public abstract class ServicesInjectorModule_ContributePpMessagingServiceInjecto
      * injection time.
      */
     @Binds
+    @IntoMap
+    @ClassKey(PpMessagingService.class)
     abstract AndroidInjector.Factory<?> bindInjectorFactory(PpMessagingServiceSubcomponent.Builder builder);
 }

@@ -8,12 +8,19 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills the localDb and versionController fields of a PpMessagingService. The provider fields are
- * never assigned here, so injectMembers fails on the first get() unless they are set first.
+ * Fills the localDb and versionController fields of a PpMessagingService from the providers it is
+ * built with.
  */
 public final class PpMessagingServiceInjector implements MembersInjector<PpMessagingService> {
     private Provider<PpDataBase> localDbProvider;
     private Provider<DbVersionStore> versionControllerProvider;
+
+    public PpMessagingServiceInjector(
+        Provider<PpDataBase> localDbProvider,
+        Provider<DbVersionStore> versionControllerProvider) {
+        this.localDbProvider = localDbProvider;
+        this.versionControllerProvider = versionControllerProvider;
+    }
 
     @Override
     public void injectMembers(PpMessagingService instance) {

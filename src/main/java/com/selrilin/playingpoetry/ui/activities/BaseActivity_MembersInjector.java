@@ -20,6 +20,15 @@ public final class BaseActivity_MembersInjector implements MembersInjector<BaseA
 
   private Provider<SharedPreferences> sharedPreferences;
 
+  public BaseActivity_MembersInjector(
+      Provider<ActivityViewModelFactory> viewModelFactory,
+      Provider<Tracker> tracker,
+      Provider<SharedPreferences> sharedPreferences) {
+    this.viewModelFactory = viewModelFactory;
+    this.tracker = tracker;
+    this.sharedPreferences = sharedPreferences;
+  }
+
   @Override
   public void injectMembers(BaseActivity instance) {
     injectFields(instance);

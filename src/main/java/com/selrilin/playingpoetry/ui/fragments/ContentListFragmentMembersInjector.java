@@ -27,6 +27,17 @@ public final class ContentListFragmentMembersInjector implements MembersInjector
    */
   private Provider<ContentItemFactory> itemsCreatorProvider;
 
+  public ContentListFragmentMembersInjector(
+      Provider<DispatchingAndroidInjector<Object>> supportFragmentInjectorProvider,
+      Provider<FragmentViewModelFactory> viewModelFactoryProvider,
+      Provider<PagedList.Config> pagedListConfigProvider,
+      Provider<ContentItemFactory> itemsCreatorProvider) {
+    this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.pagedListConfigProvider = pagedListConfigProvider;
+    this.itemsCreatorProvider = itemsCreatorProvider;
+  }
+
   @Override
   public void injectMembers(ContentListFragment instance) {
     // Sets the superclass member before the fragment's own fields.

@@ -24,6 +24,17 @@ public final class CategoryActivity_MembersInjector implements MembersInjector<C
 
   private Provider<PoemViewTypePrefs> viewTypeController;
 
+  public CategoryActivity_MembersInjector(
+      Provider<ActivityViewModelFactory> viewModelFactory,
+      Provider<Tracker> tracker,
+      Provider<SharedPreferences> sharedPreferences,
+      Provider<PoemViewTypePrefs> viewTypeController) {
+    this.viewModelFactory = viewModelFactory;
+    this.tracker = tracker;
+    this.sharedPreferences = sharedPreferences;
+    this.viewTypeController = viewTypeController;
+  }
+
   @Override
   public void injectMembers(CategoryActivity instance) {
     injectFields(instance);

@@ -30,6 +30,17 @@ public final class LearnedActivityMembersInjector implements MembersInjector<Lea
    */
   private Provider<RefreshPolicy> refreshControllerProvider;
 
+  public LearnedActivityMembersInjector(
+      Provider<ActivityViewModelFactory> activityNavigatorProvider,
+      Provider<Tracker> trackerProvider,
+      Provider<SharedPreferences> sharedPreferencesProvider,
+      Provider<RefreshPolicy> refreshControllerProvider) {
+    this.activityNavigatorProvider = activityNavigatorProvider;
+    this.trackerProvider = trackerProvider;
+    this.sharedPreferencesProvider = sharedPreferencesProvider;
+    this.refreshControllerProvider = refreshControllerProvider;
+  }
+
   @Override
   public void injectMembers(LearnedActivity instance) {
     // Superclass members go in before the activity's own field, keeping the order base class

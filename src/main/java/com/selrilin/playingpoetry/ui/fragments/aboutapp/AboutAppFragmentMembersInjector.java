@@ -17,6 +17,13 @@ public final class AboutAppFragmentMembersInjector implements MembersInjector<Ab
 
   private Provider<Tracker> trackerProvider;
 
+  public AboutAppFragmentMembersInjector(
+      Provider<DispatchingAndroidInjector<Object>> supportFragmentInjectorProvider,
+      Provider<Tracker> trackerProvider) {
+    this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
+    this.trackerProvider = trackerProvider;
+  }
+
   @Override
   public void injectMembers(AboutAppFragment instance) {
     // Sets the superclass member before the fragment's own tracker field.

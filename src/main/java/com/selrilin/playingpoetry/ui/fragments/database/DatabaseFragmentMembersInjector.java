@@ -25,6 +25,17 @@ public final class DatabaseFragmentMembersInjector implements MembersInjector<Da
 
   private Provider<DbVersionStore> dbVersionControllerProvider;
 
+  public DatabaseFragmentMembersInjector(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<Tracker> trackerProvider,
+      Provider<FragmentViewModelFactory> viewModelFactoryProvider,
+      Provider<DbVersionStore> dbVersionControllerProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.trackerProvider = trackerProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.dbVersionControllerProvider = dbVersionControllerProvider;
+  }
+
   @Override
   public void injectMembers(DatabaseFragment instance) {
     // The Android injector is set first, ahead of this fragment's own members.

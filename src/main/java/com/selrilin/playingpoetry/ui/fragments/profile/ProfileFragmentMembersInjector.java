@@ -23,6 +23,17 @@ public final class ProfileFragmentMembersInjector implements MembersInjector<Pro
 
   private Provider<DbVersionStore> dbVersionControllerProvider;
 
+  public ProfileFragmentMembersInjector(
+      Provider<Tracker> trackerProvider,
+      Provider<Settings> settingsProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<DbVersionStore> dbVersionControllerProvider) {
+    this.trackerProvider = trackerProvider;
+    this.settingsProvider = settingsProvider;
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.dbVersionControllerProvider = dbVersionControllerProvider;
+  }
+
   @Override
   public void injectMembers(ProfileFragment instance) {
     // The Android injector is set before the fragment's own fields.

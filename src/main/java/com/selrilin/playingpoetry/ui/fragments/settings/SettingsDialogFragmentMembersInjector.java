@@ -16,6 +16,13 @@ public final class SettingsDialogFragmentMembersInjector implements MembersInjec
 
   private Provider<SharedPreferences> sharedPreferencesProvider;
 
+  public SettingsDialogFragmentMembersInjector(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<SharedPreferences> sharedPreferencesProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.sharedPreferencesProvider = sharedPreferencesProvider;
+  }
+
   @Override
   public void injectMembers(SettingsDialogFragment instance) {
     // This uses the dialog fragment's helper, not DaggerFragment's as the other fragments here

@@ -19,6 +19,15 @@ public final class SettingsFragmentMembersInjector implements MembersInjector<Se
 
   private Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
+  public SettingsFragmentMembersInjector(
+      Provider<Tracker> trackerProvider,
+      Provider<Settings> learningSettingsProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
+    this.trackerProvider = trackerProvider;
+    this.learningSettingsProvider = learningSettingsProvider;
+    this.androidInjectorProvider = androidInjectorProvider;
+  }
+
   @Override
   public void injectMembers(SettingsFragment instance) {
     // Sets the injector before the fragment's own members.

@@ -16,6 +16,13 @@ public final class SubscriberInfoFragmentMembersInjector implements MembersInjec
 
   private Provider<FragmentViewModelFactory> viewModelFactoryProvider;
 
+  public SubscriberInfoFragmentMembersInjector(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<FragmentViewModelFactory> viewModelFactoryProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
   @Override
   public void injectMembers(SubscriberInfoFragment instance) {
     DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());

@@ -24,6 +24,17 @@ public final class SubscriptionPlansFragmentMembersInjector implements MembersIn
 
   private Provider<Tracker> trackerProvider;
 
+  public SubscriptionPlansFragmentMembersInjector(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<FragmentViewModelFactory> viewModelFactoryProvider,
+      Provider<SharedPreferences> sharedPreferencesProvider,
+      Provider<Tracker> trackerProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.sharedPreferencesProvider = sharedPreferencesProvider;
+    this.trackerProvider = trackerProvider;
+  }
+
   @Override
   public void injectMembers(SubscriptionPlansFragment instance) {
     // The Android injector is set first, ahead of the fragment's own fields.

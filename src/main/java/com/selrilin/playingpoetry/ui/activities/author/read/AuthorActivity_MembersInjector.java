@@ -27,6 +27,19 @@ public final class AuthorActivity_MembersInjector implements MembersInjector<Aut
 
   private Provider<PoemViewTypePrefs> viewTypeController;
 
+  public AuthorActivity_MembersInjector(
+      Provider<ActivityViewModelFactory> viewModelFactory,
+      Provider<Tracker> tracker,
+      Provider<SharedPreferences> sharedPreferences,
+      Provider<FavoriteController> favoriteController,
+      Provider<PoemViewTypePrefs> viewTypeController) {
+    this.viewModelFactory = viewModelFactory;
+    this.tracker = tracker;
+    this.sharedPreferences = sharedPreferences;
+    this.favoriteController = favoriteController;
+    this.viewTypeController = viewTypeController;
+  }
+
   @Override
   public void injectMembers(AuthorActivity instance) {
     injectFields(instance);

@@ -27,6 +27,17 @@ public final class PoemLearnActivityMembersInjector implements MembersInjector<P
 
   private Provider<LearningSettings.Settings> learningSettingsProvider;
 
+  public PoemLearnActivityMembersInjector(
+      Provider<ActivityViewModelFactory> activityNavigatorProvider,
+      Provider<Tracker> trackerProvider,
+      Provider<SharedPreferences> sharedPreferencesProvider,
+      Provider<LearningSettings.Settings> learningSettingsProvider) {
+    this.activityNavigatorProvider = activityNavigatorProvider;
+    this.trackerProvider = trackerProvider;
+    this.sharedPreferencesProvider = sharedPreferencesProvider;
+    this.learningSettingsProvider = learningSettingsProvider;
+  }
+
   @Override
   public void injectMembers(PoemLearnActivity instance) {
     // Superclass members go in before the activity's own field, so each injector writes only the

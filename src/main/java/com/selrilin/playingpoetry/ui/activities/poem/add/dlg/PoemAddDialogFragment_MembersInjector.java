@@ -17,6 +17,13 @@ public final class PoemAddDialogFragment_MembersInjector
 
   private Provider<FragmentViewModelFactory> viewModelFactory;
 
+  public PoemAddDialogFragment_MembersInjector(
+      Provider<DispatchingAndroidInjector<Object>> childFragmentInjector,
+      Provider<FragmentViewModelFactory> viewModelFactory) {
+    this.childFragmentInjector = childFragmentInjector;
+    this.viewModelFactory = viewModelFactory;
+  }
+
   @Override
   public void injectMembers(PoemAddDialogFragment instance) {
     injectFields(instance);
