@@ -14,9 +14,9 @@ object ContentfulEntityMapper {
   }
 
   private fun buildImageUrl(asset: CDAAsset?): String {
-    // The asset url has no scheme, so "https:" is put in front; a missing asset gives
-    // "https:null".
-    return String.format("https:%s", asset?.url())
+    // The asset url has no scheme, so "https:" is put in front; a missing asset gives an empty
+    // url.
+    return asset?.let { String.format("https:%s", it.url()) } ?: ""
   }
 
   fun toAuthor(entry: CDAEntry): AuthorEntity {
