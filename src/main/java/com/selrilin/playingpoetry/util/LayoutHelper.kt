@@ -11,12 +11,11 @@ import androidx.recyclerview.widget.RecyclerView
 
 object LayoutHelper {
     /**
-     * Spans are listed as phone portrait, phone landscape, tablet portrait, tablet landscape;
-     * ONE_TWO_TWO_THREE actually uses 1, 2, 2, 4.
+     * Spans are listed as phone portrait, phone landscape, tablet portrait, tablet landscape.
      */
     enum class SpanMode constructor(private val phonePortraitSpan: Int, private val phoneLandscapeSpan: Int, private val tabletPortraitSpan: Int, private val tabletLandscapeSpan: Int) {
         ONE_ONE_ONE_ONE(1, 1, 1, 1),
-        ONE_TWO_TWO_THREE(1, 2, 2, 4),
+        ONE_TWO_TWO_THREE(1, 2, 2, 3),
         TWO_THREE_FOUR_SIX(2, 3, 4, 6),
         THREE_FOUR_FIVE_SIX(3, 4, 5, 6);
 

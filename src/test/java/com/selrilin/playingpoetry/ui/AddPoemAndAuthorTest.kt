@@ -2,14 +2,18 @@ package com.selrilin.playingpoetry.ui
 
 import android.Manifest
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Context
 import android.content.DialogInterface.BUTTON_NEGATIVE
 import android.content.DialogInterface.BUTTON_POSITIVE
 import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ProviderInfo
 import android.net.ConnectivityManager
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.TransitionDrawable
 import android.net.Uri
+import android.provider.DocumentsContract
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -27,6 +31,7 @@ import com.selrilin.playingpoetry.launch
 import com.selrilin.playingpoetry.ru.R
 import com.selrilin.playingpoetry.startApp
 import com.selrilin.playingpoetry.texts
+import com.selrilin.playingpoetry.ui.activities.author.add.AuthorAddActivity
 import com.selrilin.playingpoetry.ui.activities.author.read.AuthorActivity
 import com.selrilin.playingpoetry.ui.activities.category.CategoryActivity
 import com.selrilin.playingpoetry.ui.activities.poem.add.PoemAddActivity
@@ -73,6 +78,13 @@ class AddPoemAndAuthorTest {
         add.click(R.id.act_poem_add_author_name)
         add.pick("AUTHORS_LIST_DIALOG_TAG", "Лермонтов Михаил")
         add.click(R.id.act_poem_add_categories)
+        // A tap on a category's image ticks and unticks its box as a tap on the box does.
+        val homeland = add.shown("CATEGORIES_LIST_DIALOG_TAG", "Родина") as CheckBox
+        val image = (homeland.parent as View).findViewById<View>(R.id.list_item_category_line_image)
+        image.performClick()
+        assertTrue(homeland.isChecked)
+        image.performClick()
+        assertFalse(homeland.isChecked)
         add.pick("CATEGORIES_LIST_DIALOG_TAG", "Любовь")
         add.pick("CATEGORIES_LIST_DIALOG_TAG", "OK")
         assertEquals(listOf("Лермонтов Михаил", "Природа, Любовь"), add.texts().take(2))
@@ -157,6 +169,27 @@ class AddPoemAndAuthorTest {
         db.close()
     }
 
+    @Test
+    fun aPhotoOnAMemoryCardIsKeptWithItsVolume() {
+        val storage = ComponentName("com.android.externalstorage", "com.android.externalstorage.ExternalStorageProvider")
+        shadowOf(app.packageManager).addOrUpdateProvider(ProviderInfo().apply { packageName = storage.packageName; name = storage.className; authority = "com.android.externalstorage.documents" })
+        shadowOf(app.packageManager).addIntentFilterForProvider(storage, IntentFilter(DocumentsContract.PROVIDER_INTERFACE))
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        val add = launch(AuthorAddActivity::class.java)
+        add.click(R.id.act_collapsing_header_add_photo_btn)
+        val photo = DocumentsContract.buildDocumentUri("com.android.externalstorage.documents", "1A2B-3C4D:DCIM/fet.jpg")
+        shadowOf(add).receiveResult(shadowOf(add).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(photo))
+        add.field(R.id.act_author_add_fist_name).setText("Афанасий")
+        add.field(R.id.act_author_add_last_name).setText("Фет")
+        add.click(R.id.act_author_add_button_save)
+        shown("The author is saved on this device.").getButton(BUTTON_POSITIVE).performClick()
+        val poemAdd = follow(add) as PoemAddActivity
+        val id = NavigationHelper.getNavParams<PoemAddNavParams>(poemAdd.intent.extras)!!.authorId!!
+        val db = DataModule().provideDataBase(app)
+        assertEquals("/storage/1A2B-3C4D/DCIM/fet.jpg", io { db.authorDao().getAuthorDetailed(id) }!!.avatarUrl)
+        db.close()
+    }
+
     private fun addPoemTo(authorId: String, name: String): PoemAddActivity {
         val author = launch(AuthorActivity::class.java, AuthorActivity.createIntent(startApp(), authorId, name))
         shadowOf(author).clickMenuItem(R.id.add_poem_to_author)
@@ -192,11 +225,16 @@ class AddPoemAndAuthorTest {
 
     private fun Activity.click(id: Int) = findViewById<View>(id).performClick()
 
-    /** Taps the row showing [text] in the dialog fragment tagged [tag]. */
-    private fun FragmentActivity.pick(tag: String, text: String) {
+    /** The row showing [text] in the dialog fragment tagged [tag], once it shows. */
+    private fun FragmentActivity.shown(tag: String, text: String): View {
         val dialog = { (supportFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.dialog?.window?.decorView }
         assertTrue(waitUntil { dialog()?.view(text) != null })
-        dialog()!!.view(text)!!.performClick()
+        return dialog()!!.view(text)!!
+    }
+
+    /** Taps the row showing [text] in the dialog fragment tagged [tag]. */
+    private fun FragmentActivity.pick(tag: String, text: String) {
+        shown(tag, text).performClick()
     }
 
     /** The view whose text is [text], or the clickable row holding it. */

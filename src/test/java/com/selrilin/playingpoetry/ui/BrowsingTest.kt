@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.selrilin.playingpoetry.data.ContentfulStandInRule
@@ -92,6 +93,12 @@ class BrowsingTest {
         val category = follow(main) as CategoryActivity
         assertTrue(category.shows("Весенняя гроза"))
         assertTrue("Category: Природа" in category.texts())
+
+        // On a tablet held sideways the poems stand in three columns.
+        RuntimeEnvironment.setQualifiers("w1280dp-h800dp-land")
+        val wide = launch(CategoryActivity::class.java, CategoryActivity.createIntent(main, "nature", "Природа"))
+        assertTrue(wide.shows("Весенняя гроза"))
+        assertEquals(3, (wide.findViewById<RecyclerView>(R.id.content_list_recycler_view).layoutManager as GridLayoutManager).spanCount)
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.selrilin.playingpoetry.ui
 
 import android.app.Activity
 import android.content.DialogInterface
+import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.os.SystemClock
@@ -31,6 +32,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -163,6 +165,9 @@ class PoemLearnTest {
         assertFalse(learn.isFinishing)
         answer(DialogInterface.BUTTON_POSITIVE)
         assertTrue(learn.isFinishing)
+
+        // A game screen closed before it has a poem to play closes quietly.
+        Robolectric.buildActivity(PoemLearnActivity::class.java, Intent().setClassName(learn.packageName, PoemLearnActivity::class.java.name)).setup().destroy()
     }
 
     @Test

@@ -70,6 +70,11 @@ class ProfileTest {
         assertEquals(SettingsActivity::class.java.name, click(main, R.id.frg_profile_layout_settings).opens())
         assertEquals(SubscriptionActivity::class.java.name, click(main, R.id.frg_profile_layout_premium).opens())
         assertEquals("market://details?id=com.selrilin.playingpoetry.ru", click(main, R.id.frg_profile_layout_rate_us).dataString)
+        // Without a store app the rate row tells so instead of crashing.
+        shadowOf(app).checkActivities(true)
+        main.findViewById<View>(R.id.frg_profile_layout_rate_us).performClick()
+        assertEquals("Could not open it", ShadowToast.getTextOfLatestToast())
+        shadowOf(app).checkActivities(false)
         assertEquals(Intent.ACTION_CHOOSER, click(main, R.id.frg_profile_layout_share_app).action)
 
         // The refresh row shows once the refresh period is on; the database row tells of a newer version.
@@ -119,12 +124,12 @@ class ProfileTest {
         offline.findViewById<View>(R.id.frg_database_update_btn).performClick()
         assertEquals("An internet connection is needed to download the poems", ShadowToast.getTextOfLatestToast())
 
+        // Back online, the same page's button tries again.
         shadowOf(connectivity).setActiveNetworkInfo(network)
-        val page = launch(DatabaseActivity::class.java)
-        page.findViewById<View>(R.id.frg_database_update_btn).performClick()
-        assertTrue(waitUntil { "The poem database is up to date" in page.texts() })
+        offline.findViewById<View>(R.id.frg_database_update_btn).performClick()
+        assertTrue(waitUntil { "The poem database is up to date" in offline.texts() })
         assertEquals("Download finished", ShadowToast.getTextOfLatestToast())
-        assertTrue("Version: 2" in page.texts())
+        assertTrue("Version: 2" in offline.texts())
     }
 
     @Test

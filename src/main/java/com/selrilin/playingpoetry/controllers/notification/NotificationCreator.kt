@@ -3,6 +3,7 @@ package com.selrilin.playingpoetry.controllers.notification
 import android.app.NotificationManager
 import android.content.Context
 import android.graphics.Bitmap
+import android.util.Log
 
 import androidx.core.app.NotificationCompat
 
@@ -30,7 +31,7 @@ class NotificationCreator(private val context: Context) {
     }
 
     fun show(data: NotificationData) {
-        // Any failure, image loading included, drops the notification without reporting it.
+        // Any failure, image loading included, drops the notification and is logged.
         try {
             val builder = NotificationCompat.Builder(context, data.topic.channel.id)
                     .setSmallIcon(R.mipmap.ic_launcher)
@@ -53,8 +54,7 @@ class NotificationCreator(private val context: Context) {
             val notificationManger = (context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
             notificationManger.notify(notificationId, notification)
         } catch (e: Exception) {
-            // the error is created but not reported
-            IllegalArgumentException("NotificationCreator error: $e")
+            Log.e("NotificationCreator", "NotificationCreator error", e)
         }
     }
 }

@@ -34,10 +34,11 @@ class AuthorViewHolder(itemView: View) : AbstractItemHolder<AuthorItem>(itemView
     favoriteViewSel.isSelected = item.hasBiography()
     itemView.findViewById<ImageView>(R.id.list_item_author_favorite).setOnClickListener(AuthorFavoriteClickListener(item))
 
-    // An empty subtitle skips the image request and shows the square placeholder directly;
-    // otherwise the subtitle is loaded as the avatar source.
+    // An empty subtitle cancels the request of the author bound before and shows the square
+    // placeholder directly; otherwise the subtitle is loaded as the avatar source.
     if (item.getSubtitle().isNullOrEmpty()) {
       val avatarView = itemView.findViewById<ImageView>(R.id.list_item_author_avatar)
+      GlideRequestsUtil.with(itemView).clear(avatarView)
       avatarView.setImageDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.placeholder_square_640))
     } else {
       GlideRequestsUtil
@@ -59,6 +60,7 @@ class AuthorViewHolder(itemView: View) : AbstractItemHolder<AuthorItem>(itemView
       nameView.text = itemView.context.getString(R.string.frg_content_list_add_new_author)
 
       val avatarView = itemView.findViewById<ImageView>(R.id.list_item_author_avatar)
+      GlideRequestsUtil.with(itemView).clear(avatarView)
       avatarView.setImageDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.badge_add_new_author))
 
       itemView.setOnClickListener(AddAuthorClickListener)

@@ -28,7 +28,7 @@ class CategoryDialogHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     // same.
     itemView.findViewById<AppCompatCheckBox>(R.id.list_item_category_line_title).setOnClickListener(
       CategoryCheckClickListener(item))
-    itemView.findViewById<ImageView>(R.id.list_item_category_line_image).setOnClickListener(CategoryImageClickListener(item))
+    itemView.findViewById<ImageView>(R.id.list_item_category_line_image).setOnClickListener(CategoryImageClickListener(item, checkedBox))
 
     GlideRequestsUtil
         .with(itemView.context)
@@ -47,12 +47,12 @@ class CategoryDialogHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     }
   }
 
-  private class CategoryImageClickListener(private val item: PoemAddCategory) : View.OnClickListener {
+  private class CategoryImageClickListener(private val item: PoemAddCategory, private val checkBox: AppCompatCheckBox) : View.OnClickListener {
     override fun onClick(v: View) {
-      // Changes only the item, not the checkbox, so the checkbox shows the new state only after
-      // rebinding.
+      // The image is not the checkbox, so the checkbox is set to the new state here.
       item.isChecked = !item.isChecked
       item.time = System.currentTimeMillis()
+      checkBox.isChecked = item.isChecked
     }
   }
 }

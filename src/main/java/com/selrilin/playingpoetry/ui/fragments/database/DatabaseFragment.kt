@@ -77,8 +77,11 @@ class DatabaseFragment : DaggerFragment() {
         // The view model is scoped to this fragment, so repeated taps and configuration changes
         // reuse the same instance and its state.
         val viewModel = ViewModelProviders.of(this, viewModelFactory.get())[DatabaseFrgViewModel::class.java]
-        // Null values are skipped, so nothing renders before the first state is set.
-        viewModel.updateState.observe(this, Observer { state -> state?.let { renderState(it) } })
+        // Null values are skipped, so nothing renders before the first state is set. Only the
+        // first tap observes, so each state renders once.
+        if (!viewModel.updateState.hasObservers()) {
+            viewModel.updateState.observe(this, Observer { state -> state?.let { renderState(it) } })
+        }
         // Connectivity is checked here, at tap time, and passed in, so the view model does no
         // Android context lookups.
         viewModel.startUpdate(isConnected = NetworkChecker.isConnected(requireContext()))

@@ -17,8 +17,8 @@ open class DatabaseFrgViewModel(
     private var disposables = CompositeDisposable()
 
     private fun startDownload(): Disposable {
-        // Set synchronously before subscribing, so a second startUpdate call already sees a
-        // non-null state and returns.
+        // Set synchronously before subscribing, so a second startUpdate call already sees the
+        // running update and returns.
         updateState.value = DatabaseUpdateState.UPDATE_DB_STARTED
         return dbDownloadController.sync().subscribeWith(object: DisposableCompletableObserver() {
             override fun onError(e: Throwable) { updateState.value = DatabaseUpdateState.UPDATE_DB_ERROR_OCCURRED }
@@ -38,11 +38,12 @@ open class DatabaseFrgViewModel(
     }
 
     /**
-     * Runs at most once per view model: any earlier state, including an error, blocks later calls.
+     * A running or finished update blocks later calls; after an error or without a connection the
+     * update can be tried again.
      */
     fun startUpdate(isConnected: Boolean) {
-        // a state was already set by an earlier call
-        if (updateState.value != null) {
+        // an earlier call already started the update
+        if (updateState.value == DatabaseUpdateState.UPDATE_DB_STARTED || updateState.value == DatabaseUpdateState.UPDATE_DB_FINISHED) {
             return
         }
 

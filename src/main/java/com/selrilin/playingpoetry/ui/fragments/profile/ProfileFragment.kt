@@ -1,11 +1,13 @@
 package com.selrilin.playingpoetry.ui.fragments.profile
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import com.selrilin.playingpoetry.controllers.settings.LearningSettings
 import com.selrilin.playingpoetry.data.db.version.DbVersionStore
 import com.selrilin.playingpoetry.ru.R
@@ -82,10 +84,14 @@ class ProfileFragment : DaggerFragment() {
 
         frg_profile_layout_rate_us.setOnClickListener {
             tracker.track(RateUsSelectEvent(SocialEventSource.PROFILE_PAGE))
-            // Opens the store app through its market scheme; this assumes a store app that handles
-            // that scheme is installed.
+            // Opens the store app through its market scheme; without a store app that handles
+            // that scheme a short toast is shown instead.
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.selrilin.playingpoetry.ru"))
-            startActivity(intent)
+            try {
+                startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                Toast.makeText(context, getString(R.string.frg_about_app_error), Toast.LENGTH_SHORT).show()
+            }
         }
 
         frg_profile_layout_share_app.setOnClickListener {

@@ -102,10 +102,11 @@ class AuthorAddActivity : CollapsingToolbarActivity() {
             if (isExternalStorageDocument(uri)) {
                 val docId = DocumentsContract.getDocumentId(uri)
                 // A document id looks like "primary:DCIM/a.jpg", so split[1] is the path relative
-                // to external storage, giving ".../DCIM/a.jpg". An id without a colon throws here
-                // and is caught by the caller.
+                // to external storage, giving ".../DCIM/a.jpg"; another volume, such as
+                // "1A2B-3C4D:DCIM/a.jpg", is mounted under /storage. An id without a colon throws
+                // here and is caught by the caller.
                 val split = docId.split((":"))
-                return "${Environment.getExternalStorageDirectory()}/${split[1]}"
+                return if ("primary".equals(split[0], ignoreCase = true)) "${Environment.getExternalStorageDirectory()}/${split[1]}" else "/storage/${split[0]}/${split[1]}"
             } else if (isDownloadsDocument(uri)) {
                 val id = DocumentsContract.getDocumentId(uri)
                 // The downloads document id is expected to be numeric; a non-numeric id throws
@@ -131,12 +132,15 @@ class AuthorAddActivity : CollapsingToolbarActivity() {
             val projection = arrayOf(MediaStore.Images.Media.DATA)
             val cursor = contentResolver.query(fileUri, projection, selection, selectionArgs, null)
             if (cursor != null) {
-                val columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-                // An empty cursor yields null rather than throwing, so an unresolvable URI ends as
-                // an error toast.
-                val path = if (cursor.moveToFirst()) cursor.getString(columnIndex) else null
-                cursor.close()
-                return path
+                try {
+                    val columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
+                    // An empty cursor yields null rather than throwing, so an unresolvable URI ends
+                    // as an error toast.
+                    val path = if (cursor.moveToFirst()) cursor.getString(columnIndex) else null
+                    return path
+                } finally {
+                    cursor.close()
+                }
             }
         } else if ("file".equals(fileUri.scheme, ignoreCase = true)) {
             return fileUri.path

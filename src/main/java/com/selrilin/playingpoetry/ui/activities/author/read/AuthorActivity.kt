@@ -193,8 +193,8 @@ class AuthorActivity : CollapsingToolbarActivity() {
 
 			// Add poem to Author
 			R.id.add_poem_to_author -> {
-				// The author id is null if the author has not loaded yet.
-				PoemAddActivity.start(this, author?.authorId)
+				// The id comes from the nav params, so it is known before the author has loaded.
+				PoemAddActivity.start(this, authorId)
 				true
 			}
 

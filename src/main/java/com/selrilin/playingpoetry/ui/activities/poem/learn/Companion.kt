@@ -12,11 +12,12 @@ object Companion {
     }
 
     fun buildLines(text: String): List<PoemLine> {
-        // If the text's first line is blank, the CURRENT mark lands on a line that is then
-        // filtered out, and no kept line is CURRENT.
+        // The CURRENT mark goes to the first line that is kept, even when the text starts with a
+        // blank line.
         val lines = splitLines(text).map { PoemLine(it, LineStatus.FUTURE, false) }
+        val firstKept = lines.indexOfFirst { it.text.isNotBlank() }
         lines.forEachIndexed { i, line ->
-            if (i == 0) {
+            if (i == firstKept) {
                 line.status = LineStatus.CURRENT
             }
             // if its a paragraph split and there are still lines to be added, mark next lines as "indent"

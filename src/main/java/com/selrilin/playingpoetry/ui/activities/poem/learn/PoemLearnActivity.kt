@@ -88,8 +88,8 @@ class PoemLearnActivity : BasePoemActivity(),
         findViewById<RelativeLayout>(ViewIds.act_poem_learn_root_layout)
             .setBackgroundColor(ContextCompat.getColor(this, bgColorRes))
 
-        // Extras without nav params leave viewModel and game uninitialised; onDestroy then fails
-        // on the lateinit game, so callers must go through Launcher.
+        // Extras without nav params leave viewModel and game uninitialised, so callers must go
+        // through Launcher.
         val navParams = NavigationHelper.getNavParams<PoemNavParams>(intent.extras)
         if (navParams != null) {
             // initialize view model
@@ -102,9 +102,8 @@ class PoemLearnActivity : BasePoemActivity(),
     }
 
     override fun onDestroy() {
-        // Assumes bindGame already ran; if the poem never loaded, the uninitialised lateinit game
-        // throws here.
-        game.clearObserver()
+        // The game is set only once the poem has loaded, which may not have happened yet.
+        if (::game.isInitialized) game.clearObserver()
         super.onDestroy()
     }
 
