@@ -25,6 +25,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.selrilin.playingpoetry.data.ContentfulStandInRule
 import com.selrilin.playingpoetry.data.DataModule
+import com.selrilin.playingpoetry.data.db.author.AuthorSelectionDetailed
 import com.selrilin.playingpoetry.follow
 import com.selrilin.playingpoetry.io
 import com.selrilin.playingpoetry.launch
@@ -158,15 +159,9 @@ class AddPoemAndAuthorTest {
         assertTrue(waitUntil { (header.drawable as? TransitionDrawable)?.getDrawable(1) is BitmapDrawable })
 
         add.field(R.id.act_author_add_last_name).setText("Фет")
-        add.click(R.id.act_author_add_button_save)
-        shown("The author is saved on this device.").getButton(BUTTON_POSITIVE).performClick()
-        val poemAdd = follow(add) as PoemAddActivity
+        val (poemAdd, saved) = saveAuthor(add)
         assertTrue(waitUntil { "Фет Афанасий" in poemAdd.texts() })
-        val id = NavigationHelper.getNavParams<PoemAddNavParams>(poemAdd.intent.extras)!!.authorId!!
-        val db = DataModule().provideDataBase(app)
-        val saved = io { db.authorDao().getAuthorDetailed(id) }!!
-        assertEquals(listOf(photo.path, id), listOf(saved.avatarUrl, saved.authorAddedByUserId))
-        db.close()
+        assertEquals(listOf(photo.path, saved.authorId), listOf(saved.avatarUrl, saved.authorAddedByUserId))
     }
 
     @Test
@@ -181,13 +176,17 @@ class AddPoemAndAuthorTest {
         shadowOf(add).receiveResult(shadowOf(add).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(photo))
         add.field(R.id.act_author_add_fist_name).setText("Афанасий")
         add.field(R.id.act_author_add_last_name).setText("Фет")
+        assertEquals("/storage/1A2B-3C4D/DCIM/fet.jpg", saveAuthor(add).second.avatarUrl)
+    }
+
+    /** Saves the author form, takes the offer of a poem for them, and gives that poem form with the author as stored under its id. */
+    private fun saveAuthor(add: Activity): Pair<PoemAddActivity, AuthorSelectionDetailed> {
         add.click(R.id.act_author_add_button_save)
         shown("The author is saved on this device.").getButton(BUTTON_POSITIVE).performClick()
         val poemAdd = follow(add) as PoemAddActivity
         val id = NavigationHelper.getNavParams<PoemAddNavParams>(poemAdd.intent.extras)!!.authorId!!
         val db = DataModule().provideDataBase(app)
-        assertEquals("/storage/1A2B-3C4D/DCIM/fet.jpg", io { db.authorDao().getAuthorDetailed(id) }!!.avatarUrl)
-        db.close()
+        return poemAdd to io { db.authorDao().getAuthorDetailed(id) }!!.also { db.close() }
     }
 
     private fun addPoemTo(authorId: String, name: String): PoemAddActivity {
