@@ -9,24 +9,24 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import com.selrilin.playingpoetry.data.db.dao.LocalDataCleaner;
-import com.selrilin.playingpoetry.data.db.dao.PoemDaoImpl;
+import com.selrilin.playingpoetry.data.db.dao.LocalDataCleanerImpl;
 import com.selrilin.playingpoetry.data.db.dao.PoemSaver;
-import com.selrilin.playingpoetry.data.db.dao.ContentDaoImpl;
+import com.selrilin.playingpoetry.data.db.dao.PoemSaverImpl;
 
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
 
 public final class PpDataBase_Impl extends PpDataBase {
-  private volatile PoemSaver categoryDao;
+  private volatile PoemSaver poemSaver;
 
   private volatile com.selrilin.playingpoetry.data.db.author.AuthorDao authorDao;
 
   private volatile com.selrilin.playingpoetry.data.db.poem.PoemDao poemDao;
 
-  private volatile LocalDataCleaner learnedDao;
+  private volatile LocalDataCleaner localDataCleaner;
 
-  private volatile com.selrilin.playingpoetry.data.db.category.CategoryDao favoriteDao;
+  private volatile com.selrilin.playingpoetry.data.db.category.CategoryDao categoryDao;
 
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -280,14 +280,14 @@ public final class PpDataBase_Impl extends PpDataBase {
    */
   @Override
   public PoemSaver poemSaver() {
-    if (categoryDao != null) {
-      return categoryDao;
+    if (poemSaver != null) {
+      return poemSaver;
     } else {
       synchronized(this) {
-        if(categoryDao == null) {
-          categoryDao = new ContentDaoImpl(this);
+        if(poemSaver == null) {
+          poemSaver = new PoemSaverImpl(this);
         }
-        return categoryDao;
+        return poemSaver;
       }
     }
   }
@@ -322,28 +322,28 @@ public final class PpDataBase_Impl extends PpDataBase {
 
   @Override
   public LocalDataCleaner localDataCleaner() {
-    if (learnedDao != null) {
-      return learnedDao;
+    if (localDataCleaner != null) {
+      return localDataCleaner;
     } else {
       synchronized(this) {
-        if(learnedDao == null) {
-          learnedDao = new PoemDaoImpl(this);
+        if(localDataCleaner == null) {
+          localDataCleaner = new LocalDataCleanerImpl(this);
         }
-        return learnedDao;
+        return localDataCleaner;
       }
     }
   }
 
   @Override
   public com.selrilin.playingpoetry.data.db.category.CategoryDao categoryDao() {
-    if (favoriteDao != null) {
-      return favoriteDao;
+    if (categoryDao != null) {
+      return categoryDao;
     } else {
       synchronized(this) {
-        if(favoriteDao == null) {
-          favoriteDao = new com.selrilin.playingpoetry.data.db.category.CategoryDaoImpl(this);
+        if(categoryDao == null) {
+          categoryDao = new com.selrilin.playingpoetry.data.db.category.CategoryDaoImpl(this);
         }
-        return favoriteDao;
+        return categoryDao;
       }
     }
   }

@@ -15,7 +15,7 @@ import java.util.Set;
  * Room-style DAO that stores authors, poems, categories and user-added markers; every insert uses
  * INSERT OR REPLACE, so an existing row with the same key is overwritten rather than rejected.
  */
-public final class ContentDaoImpl extends PoemSaver {
+public final class PoemSaverImpl extends PoemSaver {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<AuthorEntity> __insertionAdapterOfAuthorEntity;
@@ -28,7 +28,7 @@ public final class ContentDaoImpl extends PoemSaver {
 
   private final CategoryListConverter __categoryListConverter = new CategoryListConverter();
 
-  public ContentDaoImpl(RoomDatabase __db) {
+  public PoemSaverImpl(RoomDatabase __db) {
     this.__db = __db;
     // Authors are upserted by authorId; a second save with the same id replaces every column, and
     // null fields become SQL NULL.

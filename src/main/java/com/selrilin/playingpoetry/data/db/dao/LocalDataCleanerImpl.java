@@ -23,7 +23,7 @@ import java.util.List;
  * Room-style DAO that deletes and looks up poems and their per-user records; every write runs
  * inside a transaction, and every read releases its cursor and pooled query.
  */
-public final class PoemDaoImpl extends LocalDataCleaner {
+public final class LocalDataCleanerImpl extends LocalDataCleaner {
   private final RoomDatabase __db;
 
   /**
@@ -44,7 +44,7 @@ public final class PoemDaoImpl extends LocalDataCleaner {
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteAuthor;
 
-  public PoemDaoImpl(RoomDatabase __db) {
+  public LocalDataCleanerImpl(RoomDatabase __db) {
     this.__db = __db;
     this.__deletionAdapterOfPoemEntity = new EntityDeletionOrUpdateAdapter<PoemEntity>(__db) {
       @Override
