@@ -19,10 +19,10 @@ abstract class LocalDataCleaner {
   abstract fun deletePoem(poemEntity: PoemEntity)
 
   @Delete
-  abstract fun deleteAuthor(poemFavoriteEntity: PoemFavorite)
+  abstract fun deletePoemFavorite(poemFavoriteEntity: PoemFavorite)
 
   @Delete
-  abstract fun deleteCategory(poemLearnedEntity: PoemLearned)
+  abstract fun deletePoemLearned(poemLearnedEntity: PoemLearned)
 
   @Delete
   abstract fun deletePoemAddedByUser(poemAddedByUserEntity: PoemAddedByUser)
@@ -34,11 +34,11 @@ abstract class LocalDataCleaner {
     findPoem(id)?.let {
       deletePoem(it)
     }
-    findAuthor(id)?.let {
-      deleteAuthor(it)
+    findPoemFavorite(id)?.let {
+      deletePoemFavorite(it)
     }
-    findCategory(id)?.let {
-      deleteCategory(it)
+    findPoemLearned(id)?.let {
+      deletePoemLearned(it)
     }
     findPoemAddedByUser(id)?.let {
     deletePoemAddedByUser(it)
@@ -49,10 +49,10 @@ abstract class LocalDataCleaner {
   abstract fun findPoem(id: String): PoemEntity?
 
   @Query("SELECT * FROM poem_favorite_table WHERE poemFavoriteId = :id")
-  abstract fun findAuthor(id: String): PoemFavorite?
+  abstract fun findPoemFavorite(id: String): PoemFavorite?
 
   @Query("SELECT * FROM poem_learned_table WHERE poemLearnedId = :id")
-  abstract fun findCategory(id: String): PoemLearned?
+  abstract fun findPoemLearned(id: String): PoemLearned?
 
   @Query("SELECT * FROM poem_added_by_user_table WHERE poemAddedByUserId = :id")
   abstract fun findPoemAddedByUser(id: String): PoemAddedByUser?
@@ -67,20 +67,19 @@ abstract class LocalDataCleaner {
        }
     }
     // delete data relations in other tables
-    deleteAuthorPoemLinks(authorId)
-    // Links are removed after the poems; a poem row without a matching id is left in place.
-    deleteAuthorCategoryLinks(authorId)
+    deleteAuthorAddedByUser(authorId)
+    deleteAuthor(authorId)
   }
 
   /**
-   * Matches poems by author id or by the user-added id.
+   * Matches poems by author id.
    */
   @Query("SELECT * FROM poem_table WHERE authorId = :id")
   abstract fun findPoemsOfAuthor(id: String): List<PoemEntity?>
 
   @Query("DELETE FROM author_added_by_user_table WHERE authorAddedByUserId = :id")
-  abstract fun deleteAuthorPoemLinks(id: String)
+  abstract fun deleteAuthorAddedByUser(id: String)
 
   @Query("DELETE FROM author_table WHERE authorId = :id")
-  abstract fun deleteAuthorCategoryLinks(id: String)
+  abstract fun deleteAuthor(id: String)
 }

@@ -108,8 +108,6 @@ public final class LocalDataCleanerImpl extends LocalDataCleaner {
         }
       }
     };
-    // Despite their names, these two shared statements delete from the author tables by author id,
-    // not from the poem tables.
     this.__preparedStmtOfDeleteAuthorAddedByUser = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
@@ -152,30 +150,22 @@ public final class LocalDataCleanerImpl extends LocalDataCleaner {
     }
   }
 
-  /**
-   * Despite the names, this deletes a PoemFavorite row from poem_favorite_table by its
-   * poemFavoriteId.
-   */
   @Override
-  public void deleteAuthor(final PoemFavorite author) {
+  public void deletePoemFavorite(final PoemFavorite poemFavorite) {
     this.__db.beginTransaction();
     try {
-      this.__deletionAdapterOfPoemFavorite.handle(author);
+      this.__deletionAdapterOfPoemFavorite.handle(poemFavorite);
       this.__db.setTransactionSuccessful();
     } finally {
       this.__db.endTransaction();
     }
   }
 
-  /**
-   * Despite the names, this deletes a PoemLearned row from poem_learned_table by its
-   * poemLearnedId.
-   */
   @Override
-  public void deleteCategory(final PoemLearned category) {
+  public void deletePoemLearned(final PoemLearned poemLearned) {
     this.__db.beginTransaction();
     try {
-      this.__deletionAdapterOfPoemLearned.handle(category);
+      this.__deletionAdapterOfPoemLearned.handle(poemLearned);
       this.__db.setTransactionSuccessful();
     } finally {
       this.__db.endTransaction();
@@ -262,18 +252,17 @@ public final class LocalDataCleanerImpl extends LocalDataCleaner {
   }
 
   /**
-   * Despite its name and parameter, this looks up poem_favorite_table by poemFavoriteId and
-   * returns null when no row matches.
+   * Returns null when no row matches.
    */
   @Override
-  public PoemFavorite findAuthor(final String authorId) {
+  public PoemFavorite findPoemFavorite(final String poemId) {
     final String _sql = "SELECT * FROM poem_favorite_table WHERE poemFavoriteId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    if (authorId == null) {
+    if (poemId == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, authorId);
+      _statement.bindString(_argIndex, poemId);
     }
     final Cursor _cursor = DBUtil.query(this.__db, _statement, false);
     try {
@@ -294,18 +283,17 @@ public final class LocalDataCleanerImpl extends LocalDataCleaner {
   }
 
   /**
-   * Despite its name and parameter, this looks up poem_learned_table by poemLearnedId and returns
-   * null when no row matches.
+   * Returns null when no row matches.
    */
   @Override
-  public PoemLearned findCategory(final String categoryId) {
+  public PoemLearned findPoemLearned(final String poemId) {
     final String _sql = "SELECT * FROM poem_learned_table WHERE poemLearnedId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    if (categoryId == null) {
+    if (poemId == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, categoryId);
+      _statement.bindString(_argIndex, poemId);
     }
     final Cursor _cursor = DBUtil.query(this.__db, _statement, false);
     try {
@@ -441,12 +429,8 @@ public final class LocalDataCleanerImpl extends LocalDataCleaner {
     }
   }
 
-  /**
-   * Despite its name, this deletes the author_added_by_user_table row whose authorAddedByUserId
-   * equals authorId.
-   */
   @Override
-  public void deleteAuthorPoemLinks(final String authorId) {
+  public void deleteAuthorAddedByUser(final String authorId) {
     final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAuthorAddedByUser.acquire();
     int _argIndex = 1;
     if (authorId == null) {
@@ -466,11 +450,8 @@ public final class LocalDataCleanerImpl extends LocalDataCleaner {
     }
   }
 
-  /**
-   * Despite its name, this deletes the author_table row whose authorId equals authorId.
-   */
   @Override
-  public void deleteAuthorCategoryLinks(final String authorId) {
+  public void deleteAuthor(final String authorId) {
     final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAuthor.acquire();
     int _argIndex = 1;
     if (authorId == null) {
