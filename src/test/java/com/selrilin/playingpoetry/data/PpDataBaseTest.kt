@@ -103,10 +103,10 @@ class PpDataBaseTest {
             poems.insertLearned(PoemLearned("p2", 1, 30, 5_000L))
         }
         assertEquals(listOf("p2"), poems.getPagedFavorites().all().map { it.poemId })
-        assertEquals(listOf("p1", "p2"), poems.getPagedPoems().all().map { it.poemId })
+        assertEquals(listOf("p1", "p2"), poems.getPagedLearned().all().map { it.poemId })
         // The cut-off splits learned poems: from it on not forgotten, before it forgotten.
-        assertEquals(listOf("p2"), poems.getPagedPoemsFrom(5_000L).all().map { it.poemId })
-        assertEquals(listOf("p1"), poems.getPagedPoemsUntil(5_000L).all().map { it.poemId })
+        assertEquals(listOf("p2"), poems.getPagedLearnedFrom(5_000L).all().map { it.poemId })
+        assertEquals(listOf("p1"), poems.getPagedLearnedUntil(5_000L).all().map { it.poemId })
         io { poems.deleteFavorite(PoemFavorite("p2")) }
         assertTrue(poems.getPagedFavorites().all().isEmpty())
     }
@@ -136,12 +136,12 @@ class PpDataBaseTest {
             db.poemDao().insertFavorite(PoemFavorite("u1"))
             db.poemDao().insertLearned(PoemLearned("u1", 0, 1, 1L))
         }
-        assertEquals(listOf("u1"), db.poemDao().getPagedVisited().all().map { it.poemId })
+        assertEquals(listOf("u1"), db.poemDao().getPagedAddedByUser().all().map { it.poemId })
         io { db.localDataCleaner().deleteById("u1") }
         assertNull(io { db.poemDao().findPoem("u1") })
         assertNull(io { db.poemDao().findFavorite("u1") })
-        assertTrue(db.poemDao().getPagedPoems().all().isEmpty())
-        assertTrue(db.poemDao().getPagedVisited().all().isEmpty())
+        assertTrue(db.poemDao().getPagedLearned().all().isEmpty())
+        assertTrue(db.poemDao().getPagedAddedByUser().all().isEmpty())
     }
 
     @Test

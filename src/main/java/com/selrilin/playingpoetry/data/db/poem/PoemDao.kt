@@ -5,7 +5,7 @@ import androidx.paging.DataSource
 
 interface PoemDao {
 
-    fun getPagedPoems(): DataSource.Factory<Int, PoemSelection>
+    fun getPagedLearned(): DataSource.Factory<Int, PoemSelection>
 
     fun observePoem(poemId: String): LiveData<PoemSelection?>
 
@@ -15,7 +15,7 @@ interface PoemDao {
 
     fun insertVisit(poemVisitedByUser: PoemVisitedByUser)
 
-    fun getPagedPoemsFrom(date: Long): DataSource.Factory<Int, PoemSelection>
+    fun getPagedLearnedFrom(date: Long): DataSource.Factory<Int, PoemSelection>
 
     fun getPagedFavorites(): DataSource.Factory<Int, PoemSelection>
 
@@ -23,9 +23,9 @@ interface PoemDao {
 
     fun deleteFavorite(poemFavorite: PoemFavorite)
 
-    fun getPagedPoemsUntil(date: Long): DataSource.Factory<Int, PoemSelection>
+    fun getPagedLearnedUntil(date: Long): DataSource.Factory<Int, PoemSelection>
 
-    fun getPagedVisited(): DataSource.Factory<Int, PoemSelection>
+    fun getPagedAddedByUser(): DataSource.Factory<Int, PoemSelection>
 
     fun getPagedPoemsByAuthor(authorId: String): DataSource.Factory<Int, PoemSelection>
 

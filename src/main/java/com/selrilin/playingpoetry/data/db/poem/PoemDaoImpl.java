@@ -227,7 +227,7 @@ public final class PoemDaoImpl implements PoemDao {
   }
 
   @Override
-  public DataSource.Factory<Integer, PoemSelection> getPagedPoemsFrom(final long fromDate) {
+  public DataSource.Factory<Integer, PoemSelection> getPagedLearnedFrom(final long fromDate) {
     // poem_learned_table is the INNER JOIN here, so only poems with a learned row are returned.
     // The bound date is inclusive: a poem with learnedDate equal to fromDate is returned.
     final String _sql = "SELECT  p.poemId, p.title, p.text, p.releaseDate, p.categories, p.authorId, p.paid ,  a.authorId, a.firstName, a.lastName, a.middleName, a.avatarUrl ,  poem_favorite_table.poemFavoriteId, poem_learned_table.poemLearnedId, poem_learned_table.learnedDate,poem_added_by_user_table.poemAddedByUserId, poem_visited_by_user_table.poemVisitedByUserId  FROM   poem_table AS p   LEFT  JOIN author_table AS a ON p.authorId = a.authorId  LEFT  JOIN poem_favorite_table ON p.poemId = poem_favorite_table.poemFavoriteId  INNER  JOIN poem_learned_table ON p.poemId = poem_learned_table.poemLearnedId  LEFT  JOIN poem_added_by_user_table ON p.poemId = poem_added_by_user_table.poemAddedByUserId  LEFT  JOIN poem_visited_by_user_table ON p.poemId = poem_visited_by_user_table.poemVisitedByUserId  WHERE poem_learned_table.learnedDate >= ?   ORDER BY title ";
@@ -424,12 +424,12 @@ public final class PoemDaoImpl implements PoemDao {
   }
 
   @Override
-  public void insertFavorite(final PoemFavorite vararg) {
+  public void insertFavorite(final PoemFavorite poemFavorite) {
     // The insert runs inside a transaction. If it throws, setTransactionSuccessful is skipped and
     // endTransaction rolls the insert back.
     __db.beginTransaction();
     try {
-      __insertionAdapterOfPoemFavorite.insert(vararg);
+      __insertionAdapterOfPoemFavorite.insert(poemFavorite);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -437,10 +437,10 @@ public final class PoemDaoImpl implements PoemDao {
   }
 
   @Override
-  public void insertLearned(final PoemLearned varargs) {
+  public void insertLearned(final PoemLearned poemLearned) {
     __db.beginTransaction();
     try {
-      __insertionAdapterOfPoemLearned.insert(varargs);
+      __insertionAdapterOfPoemLearned.insert(poemLearned);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -448,10 +448,10 @@ public final class PoemDaoImpl implements PoemDao {
   }
 
   @Override
-  public void insertVisit(final PoemVisitedByUser varargs) {
+  public void insertVisit(final PoemVisitedByUser poemVisitedByUser) {
     __db.beginTransaction();
     try {
-      __insertionAdapterOfPoemVisitedByUser.insert(varargs);
+      __insertionAdapterOfPoemVisitedByUser.insert(poemVisitedByUser);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -459,7 +459,7 @@ public final class PoemDaoImpl implements PoemDao {
   }
 
   @Override
-  public DataSource.Factory<Integer, PoemSelection> getPagedPoems() {
+  public DataSource.Factory<Integer, PoemSelection> getPagedLearned() {
     // poem_learned_table is the INNER JOIN here, while poem_favorite_table is a LEFT JOIN, so the
     // rows are the poems that have a learned row, whether or not they have a favorite row.
     final String _sql = "SELECT  p.poemId, p.title, p.text, p.releaseDate, p.categories, p.authorId, p.paid ,  a.authorId, a.firstName, a.lastName, a.middleName, a.avatarUrl ,  poem_favorite_table.poemFavoriteId, poem_learned_table.poemLearnedId, poem_learned_table.learnedDate,poem_added_by_user_table.poemAddedByUserId, poem_visited_by_user_table.poemVisitedByUserId  FROM   poem_table AS p   LEFT  JOIN author_table AS a ON p.authorId = a.authorId  LEFT  JOIN poem_favorite_table ON p.poemId = poem_favorite_table.poemFavoriteId  INNER  JOIN poem_learned_table ON p.poemId = poem_learned_table.poemLearnedId  LEFT  JOIN poem_added_by_user_table ON p.poemId = poem_added_by_user_table.poemAddedByUserId  LEFT  JOIN poem_visited_by_user_table ON p.poemId = poem_visited_by_user_table.poemVisitedByUserId   ORDER BY title ";
@@ -645,7 +645,7 @@ public final class PoemDaoImpl implements PoemDao {
   }
 
   @Override
-  public DataSource.Factory<Integer, PoemSelection> getPagedVisited() {
+  public DataSource.Factory<Integer, PoemSelection> getPagedAddedByUser() {
     // poem_added_by_user_table is the INNER JOIN and comes last in the FROM clause, so only poems
     // with a row in that table are returned.
     final String _sql = "SELECT  p.poemId, p.title, p.text, p.releaseDate, p.categories, p.authorId, p.paid ,  a.authorId, a.firstName, a.lastName, a.middleName, a.avatarUrl ,  poem_favorite_table.poemFavoriteId, poem_learned_table.poemLearnedId, poem_learned_table.learnedDate,poem_added_by_user_table.poemAddedByUserId, poem_visited_by_user_table.poemVisitedByUserId  FROM   poem_table AS p   LEFT  JOIN author_table AS a ON p.authorId = a.authorId  LEFT  JOIN poem_favorite_table ON p.poemId = poem_favorite_table.poemFavoriteId  LEFT  JOIN poem_learned_table ON p.poemId = poem_learned_table.poemLearnedId  LEFT  JOIN poem_visited_by_user_table ON p.poemId = poem_visited_by_user_table.poemVisitedByUserId  INNER  JOIN poem_added_by_user_table ON p.poemId = poem_added_by_user_table.poemAddedByUserId  ORDER BY title ";
@@ -735,9 +735,9 @@ public final class PoemDaoImpl implements PoemDao {
   }
 
   @Override
-  public DataSource.Factory<Integer, PoemSelection> getPagedPoemsUntil(final long uptoDate) {
+  public DataSource.Factory<Integer, PoemSelection> getPagedLearnedUntil(final long uptoDate) {
     // The date is exclusive: a poem with learnedDate equal to uptoDate is left out. Together with
-    // getPagedPoemsFrom on the same value, each learned poem falls in exactly one of the two
+    // getPagedLearnedFrom on the same value, each learned poem falls in exactly one of the two
     // lists.
     final String _sql = "SELECT  p.poemId, p.title, p.text, p.releaseDate, p.categories, p.authorId, p.paid ,  a.authorId, a.firstName, a.lastName, a.middleName, a.avatarUrl ,  poem_favorite_table.poemFavoriteId, poem_learned_table.poemLearnedId, poem_learned_table.learnedDate,poem_added_by_user_table.poemAddedByUserId, poem_visited_by_user_table.poemVisitedByUserId  FROM   poem_table AS p   LEFT  JOIN author_table AS a ON p.authorId = a.authorId  LEFT  JOIN poem_favorite_table ON p.poemId = poem_favorite_table.poemFavoriteId  INNER  JOIN poem_learned_table ON p.poemId = poem_learned_table.poemLearnedId  LEFT  JOIN poem_added_by_user_table ON p.poemId = poem_added_by_user_table.poemAddedByUserId  LEFT  JOIN poem_visited_by_user_table ON p.poemId = poem_visited_by_user_table.poemVisitedByUserId  WHERE poem_learned_table.learnedDate < ?   ORDER BY title ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);

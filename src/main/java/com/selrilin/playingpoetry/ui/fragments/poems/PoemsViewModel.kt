@@ -49,13 +49,13 @@ class PoemsViewModel(
             PoemQuery.POEMS_OF_SEARCH -> localDb.poemDao().searchPoems(toLikePattern(params.query))
             // query values ignored in following cases
             PoemQuery.POEMS_FAVORITE -> localDb.poemDao().getPagedFavorites()
-            PoemQuery.POEMS_LEARNED_ALL -> localDb.poemDao().getPagedPoems()
+            PoemQuery.POEMS_LEARNED_ALL -> localDb.poemDao().getPagedLearned()
             // need to pass cutoff time for queries:
             PoemQuery.POEMS_LEARNED_NOT_FORGOTTEN ->
-                localDb.poemDao().getPagedPoemsFrom(refreshController.cutoffMillis)
+                localDb.poemDao().getPagedLearnedFrom(refreshController.cutoffMillis)
             PoemQuery.POEMS_LEARNED_FORGOTTEN ->
-                localDb.poemDao().getPagedPoemsUntil(refreshController.cutoffMillis)
-            PoemQuery.POEMS_ADDED_BY_ME -> localDb.poemDao().getPagedVisited()
+                localDb.poemDao().getPagedLearnedUntil(refreshController.cutoffMillis)
+            PoemQuery.POEMS_ADDED_BY_ME -> localDb.poemDao().getPagedAddedByUser()
         }
     }
 
