@@ -203,7 +203,7 @@ public final class AuthorDaoImpl implements AuthorDao {
         // Favorites sort first because the CASE gives 0 to authors with a favorite row and 1 to
         // the rest. Each group is then ordered by lastName. For example, favorite "Pushkin" comes
         // before non-favorite "Akhmatova".
-        final RoomSQLiteQuery tmp = RoomSQLiteQuery.acquire("SELECT a.authorId, a.firstName, a.lastName, a.middleName, a.avatarUrl, author_favorite_table.authorFavoriteId , author_added_by_user_table.authorAddedByUserId, author_added_by_user_table.authorAddedByUserDate FROM author_table AS a LEFT JOIN author_favorite_table ON a.authorId = author_favorite_table.authorFavoriteId LEFT JOIN author_added_by_user_table ON a.authorId = author_added_by_user_table.authorAddedByUserId ORDER BY CASE WHEN author_favorite_table.authorFavoriteId IS NULL THEN 1 ELSE 0 END, a.lastName ", 0);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT a.authorId, a.firstName, a.lastName, a.middleName, a.avatarUrl, author_favorite_table.authorFavoriteId , author_added_by_user_table.authorAddedByUserId, author_added_by_user_table.authorAddedByUserDate FROM author_table AS a LEFT JOIN author_favorite_table ON a.authorId = author_favorite_table.authorFavoriteId LEFT JOIN author_added_by_user_table ON a.authorId = author_added_by_user_table.authorAddedByUserId ORDER BY CASE WHEN author_favorite_table.authorFavoriteId IS NULL THEN 1 ELSE 0 END, a.lastName ", 0);
         return new DataSource.Factory<Integer, AuthorSelection>() {
             @Override
             public LimitOffsetDataSource<AuthorSelection> create() {
@@ -211,7 +211,7 @@ public final class AuthorDaoImpl implements AuthorDao {
                 // are the invalidation set. A write to any of them invalidates the data source,
                 // and the factory builds a fresh one. A table added to the joins must be added
                 // here too, or pages go stale.
-                return new LimitOffsetDataSource<AuthorSelection>(AuthorDaoImpl.this.database, tmp, false, "author_table", "author_favorite_table", "author_added_by_user_table") {
+                return new LimitOffsetDataSource<AuthorSelection>(AuthorDaoImpl.this.database, statement, false, "author_table", "author_favorite_table", "author_added_by_user_table") {
                     @Override
                     protected List<AuthorSelection> convertRows(Cursor cursor) {
                         int authorIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "authorId");
@@ -243,13 +243,13 @@ public final class AuthorDaoImpl implements AuthorDao {
 
     @Override
     public LiveData<List<AuthorSelection>> observeAuthorSelections() {
-        final RoomSQLiteQuery tmp = RoomSQLiteQuery.acquire("SELECT a.authorId, a.firstName, a.lastName, a.middleName, a.avatarUrl, author_favorite_table.authorFavoriteId , author_added_by_user_table.authorAddedByUserId, author_added_by_user_table.authorAddedByUserDate FROM author_table AS a LEFT JOIN author_favorite_table ON a.authorId = author_favorite_table.authorFavoriteId LEFT JOIN author_added_by_user_table ON a.authorId = author_added_by_user_table.authorAddedByUserId ORDER BY CASE WHEN author_favorite_table.authorFavoriteId IS NULL THEN 1 ELSE 0 END, a.lastName ", 0);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT a.authorId, a.firstName, a.lastName, a.middleName, a.avatarUrl, author_favorite_table.authorFavoriteId , author_added_by_user_table.authorAddedByUserId, author_added_by_user_table.authorAddedByUserDate FROM author_table AS a LEFT JOIN author_favorite_table ON a.authorId = author_favorite_table.authorFavoriteId LEFT JOIN author_added_by_user_table ON a.authorId = author_added_by_user_table.authorAddedByUserId ORDER BY CASE WHEN author_favorite_table.authorFavoriteId IS NULL THEN 1 ELSE 0 END, a.lastName ", 0);
         return this.database.getInvalidationTracker().createLiveData(new String[] {"author_table", "author_favorite_table", "author_added_by_user_table"}, new Callable<List<AuthorSelection>>() {
             @Override
             public List<AuthorSelection> call() throws Exception {
                 // The Callable runs again on each invalidation of the listed tables, reusing the
                 // same bound query. The cursor is closed in finally even if mapping a row throws.
-                Cursor cursor = DBUtil.query(AuthorDaoImpl.this.database, tmp, false);
+                Cursor cursor = DBUtil.query(AuthorDaoImpl.this.database, statement, false);
                 try {
                     int authorIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "authorId");
                     int firstNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "firstName");
@@ -282,34 +282,34 @@ public final class AuthorDaoImpl implements AuthorDao {
             // The query is reused on every invalidation, so it is only released when the callable is collected.
             @Override
             protected void finalize() {
-                tmp.release();
+                statement.release();
             }
         });
     }
 
     @Override
-    public DataSource.Factory<Integer, AuthorSelection> searchAuthorSelectionsFactory(String str) {
+    public DataSource.Factory<Integer, AuthorSelection> searchAuthorSelectionsFactory(String query) {
         // The same argument fills both placeholders, so one string is matched against firstName
         // and lastName. It is used as a LIKE pattern as given: % and _ act as wildcards, and
         // without them only whole names match. A null argument makes LIKE yield null, so no rows
         // come back.
-        final RoomSQLiteQuery tmp = RoomSQLiteQuery.acquire("SELECT a.authorId, a.firstName, a.lastName, a.middleName, a.avatarUrl, author_favorite_table.authorFavoriteId , author_added_by_user_table.authorAddedByUserId, author_added_by_user_table.authorAddedByUserDate FROM author_table AS a LEFT JOIN author_favorite_table ON a.authorId = author_favorite_table.authorFavoriteId LEFT JOIN author_added_by_user_table ON a.authorId = author_added_by_user_table.authorAddedByUserId  WHERE a.firstName LIKE ? OR a.lastName LIKE ? ORDER BY CASE WHEN author_favorite_table.authorFavoriteId IS NULL THEN 1 ELSE 0 END, a.lastName ", 2);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT a.authorId, a.firstName, a.lastName, a.middleName, a.avatarUrl, author_favorite_table.authorFavoriteId , author_added_by_user_table.authorAddedByUserId, author_added_by_user_table.authorAddedByUserDate FROM author_table AS a LEFT JOIN author_favorite_table ON a.authorId = author_favorite_table.authorFavoriteId LEFT JOIN author_added_by_user_table ON a.authorId = author_added_by_user_table.authorAddedByUserId  WHERE a.firstName LIKE ? OR a.lastName LIKE ? ORDER BY CASE WHEN author_favorite_table.authorFavoriteId IS NULL THEN 1 ELSE 0 END, a.lastName ", 2);
         // Binding is done once, when the factory is built. Every data source created later reuses
         // these values.
-        if (str == null) {
-            tmp.bindNull(1);
+        if (query == null) {
+            statement.bindNull(1);
         } else {
-            tmp.bindString(1, str);
+            statement.bindString(1, query);
         }
-        if (str == null) {
-            tmp.bindNull(2);
+        if (query == null) {
+            statement.bindNull(2);
         } else {
-            tmp.bindString(2, str);
+            statement.bindString(2, query);
         }
         return new DataSource.Factory<Integer, AuthorSelection>() {
             @Override
             public LimitOffsetDataSource<AuthorSelection> create() {
-                return new LimitOffsetDataSource<AuthorSelection>(AuthorDaoImpl.this.database, tmp, false, "author_table", "author_favorite_table", "author_added_by_user_table") {
+                return new LimitOffsetDataSource<AuthorSelection>(AuthorDaoImpl.this.database, statement, false, "author_table", "author_favorite_table", "author_added_by_user_table") {
                     @Override
                     protected List<AuthorSelection> convertRows(Cursor cursor) {
                         int authorIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "authorId");
@@ -340,15 +340,15 @@ public final class AuthorDaoImpl implements AuthorDao {
     }
 
     @Override
-    public LiveData<AuthorSelectionDetailed> observeAuthorDetailed(String str) {
+    public LiveData<AuthorSelectionDetailed> observeAuthorDetailed(String id) {
         // COUNT(column) skips nulls, so an author with no poems still yields one row from the LEFT
         // JOIN with poemsAll = 0. With 3 poems, of which 1 is in poem_favorite_table and 2 are in
         // poem_learned_table, the row reads 3, 1, 2.
-        final RoomSQLiteQuery tmp = RoomSQLiteQuery.acquire("SELECT a.authorId, a.firstName, a.lastName, a.middleName, a.avatarUrl, a.lifePeriod, a.birthDate, a.deathDate, a.wikipediaUrl, author_favorite_table.authorFavoriteId , author_added_by_user_table.authorAddedByUserId, author_added_by_user_table.authorAddedByUserDate, COUNT(poemId) as poemsAll, COUNT(poemFavoriteId) as poemsFavorite, COUNT(poemLearnedId) as poemsLearned FROM author_table AS a LEFT JOIN poem_table ON poem_table.authorId = a.authorId LEFT JOIN poem_favorite_table ON poem_favorite_table.poemFavoriteId = poem_table.poemId LEFT JOIN poem_learned_table ON poem_learned_table.poemLearnedId = poem_table.poemId LEFT JOIN author_favorite_table ON a.authorId = author_favorite_table.authorFavoriteId LEFT JOIN author_added_by_user_table ON a.authorId = author_added_by_user_table.authorAddedByUserId  WHERE a.authorId = ? GROUP BY a.authorId", 1);
-        if (str == null) {
-            tmp.bindNull(1);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT a.authorId, a.firstName, a.lastName, a.middleName, a.avatarUrl, a.lifePeriod, a.birthDate, a.deathDate, a.wikipediaUrl, author_favorite_table.authorFavoriteId , author_added_by_user_table.authorAddedByUserId, author_added_by_user_table.authorAddedByUserDate, COUNT(poemId) as poemsAll, COUNT(poemFavoriteId) as poemsFavorite, COUNT(poemLearnedId) as poemsLearned FROM author_table AS a LEFT JOIN poem_table ON poem_table.authorId = a.authorId LEFT JOIN poem_favorite_table ON poem_favorite_table.poemFavoriteId = poem_table.poemId LEFT JOIN poem_learned_table ON poem_learned_table.poemLearnedId = poem_table.poemId LEFT JOIN author_favorite_table ON a.authorId = author_favorite_table.authorFavoriteId LEFT JOIN author_added_by_user_table ON a.authorId = author_added_by_user_table.authorAddedByUserId  WHERE a.authorId = ? GROUP BY a.authorId", 1);
+        if (id == null) {
+            statement.bindNull(1);
         } else {
-            tmp.bindString(1, str);
+            statement.bindString(1, id);
         }
         // The table list covers every table in the joins, so changing a poem, its favorite or
         // learned mark, or the author's favorite or added-by-user row re-runs the query. A new
@@ -356,7 +356,7 @@ public final class AuthorDaoImpl implements AuthorDao {
         return this.database.getInvalidationTracker().createLiveData(new String[] {"author_table", "poem_table", "poem_favorite_table", "poem_learned_table", "author_favorite_table", "author_added_by_user_table"}, new Callable<AuthorSelectionDetailed>() {
             @Override
             public AuthorSelectionDetailed call() throws Exception {
-                Cursor cursor = DBUtil.query(AuthorDaoImpl.this.database, tmp, false);
+                Cursor cursor = DBUtil.query(AuthorDaoImpl.this.database, statement, false);
                 try {
                     int authorIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "authorId");
                     int firstNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "firstName");
@@ -407,22 +407,22 @@ public final class AuthorDaoImpl implements AuthorDao {
             // The query is reused on every invalidation, so it is only released when the callable is collected.
             @Override
             protected void finalize() {
-                tmp.release();
+                statement.release();
             }
         });
     }
 
     @Override
-    public AuthorFavorite getAuthorFavorite(String str) {
+    public AuthorFavorite getAuthorFavorite(String authorId) {
         // The only column is the key, so a found row simply echoes the id. A missing id returns
         // null.
-        final RoomSQLiteQuery tmp = RoomSQLiteQuery.acquire("SELECT * FROM author_favorite_table WHERE authorFavoriteId = ?", 1);
-        if (str == null) {
-            tmp.bindNull(1);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM author_favorite_table WHERE authorFavoriteId = ?", 1);
+        if (authorId == null) {
+            statement.bindNull(1);
         } else {
-            tmp.bindString(1, str);
+            statement.bindString(1, authorId);
         }
-        Cursor cursor = DBUtil.query(this.database, tmp, false);
+        Cursor cursor = DBUtil.query(this.database, statement, false);
         AuthorFavorite authorFavorite;
         try {
             int authorFavoriteIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "authorFavoriteId");
@@ -434,7 +434,7 @@ public final class AuthorDaoImpl implements AuthorDao {
             }
         } finally {
             cursor.close();
-            tmp.release();
+            statement.release();
         }
         return authorFavorite;
     }
@@ -451,16 +451,16 @@ public final class AuthorDaoImpl implements AuthorDao {
     }
 
     @Override
-    public AuthorSelectionDetailed getAuthorDetailed(String str) {
+    public AuthorSelectionDetailed getAuthorDetailed(String id) {
         // Same query as observeAuthorDetailed, run once. It returns null when no author has this
         // id.
-        final RoomSQLiteQuery tmp = RoomSQLiteQuery.acquire("SELECT a.authorId, a.firstName, a.lastName, a.middleName, a.avatarUrl, a.lifePeriod, a.birthDate, a.deathDate, a.wikipediaUrl, author_favorite_table.authorFavoriteId , author_added_by_user_table.authorAddedByUserId, author_added_by_user_table.authorAddedByUserDate, COUNT(poemId) as poemsAll, COUNT(poemFavoriteId) as poemsFavorite, COUNT(poemLearnedId) as poemsLearned FROM author_table AS a LEFT JOIN poem_table ON poem_table.authorId = a.authorId LEFT JOIN poem_favorite_table ON poem_favorite_table.poemFavoriteId = poem_table.poemId LEFT JOIN poem_learned_table ON poem_learned_table.poemLearnedId = poem_table.poemId LEFT JOIN author_favorite_table ON a.authorId = author_favorite_table.authorFavoriteId LEFT JOIN author_added_by_user_table ON a.authorId = author_added_by_user_table.authorAddedByUserId  WHERE a.authorId = ? GROUP BY a.authorId", 1);
-        if (str == null) {
-            tmp.bindNull(1);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT a.authorId, a.firstName, a.lastName, a.middleName, a.avatarUrl, a.lifePeriod, a.birthDate, a.deathDate, a.wikipediaUrl, author_favorite_table.authorFavoriteId , author_added_by_user_table.authorAddedByUserId, author_added_by_user_table.authorAddedByUserDate, COUNT(poemId) as poemsAll, COUNT(poemFavoriteId) as poemsFavorite, COUNT(poemLearnedId) as poemsLearned FROM author_table AS a LEFT JOIN poem_table ON poem_table.authorId = a.authorId LEFT JOIN poem_favorite_table ON poem_favorite_table.poemFavoriteId = poem_table.poemId LEFT JOIN poem_learned_table ON poem_learned_table.poemLearnedId = poem_table.poemId LEFT JOIN author_favorite_table ON a.authorId = author_favorite_table.authorFavoriteId LEFT JOIN author_added_by_user_table ON a.authorId = author_added_by_user_table.authorAddedByUserId  WHERE a.authorId = ? GROUP BY a.authorId", 1);
+        if (id == null) {
+            statement.bindNull(1);
         } else {
-            tmp.bindString(1, str);
+            statement.bindString(1, id);
         }
-        Cursor cursor = DBUtil.query(this.database, tmp, false);
+        Cursor cursor = DBUtil.query(this.database, statement, false);
         AuthorSelectionDetailed authorSelectionDetailed;
         try {
             int authorIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "authorId");
@@ -503,7 +503,7 @@ public final class AuthorDaoImpl implements AuthorDao {
             // The cursor is closed before the query is released, on both the normal and the
             // exceptional path. This query is used once, unlike the observed ones.
             cursor.close();
-            tmp.release();
+            statement.release();
         }
         return authorSelectionDetailed;
     }
