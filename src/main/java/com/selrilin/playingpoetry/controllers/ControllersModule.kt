@@ -26,13 +26,13 @@ class ControllersModule {
 
     @Provides
     @Singleton
-    fun provideLocalController(localdb: PpDataBase): FavoriteController {
+    fun provideFavoriteController(localdb: PpDataBase): FavoriteController {
         return LocalFavoriteController(localdb)
     }
 
     @Provides
     @Singleton
-    fun provideSettingsController(settings: LearningSettings.Settings): RefreshPolicy {
+    fun provideRefreshPolicy(settings: LearningSettings.Settings): RefreshPolicy {
         return DefaultRefreshPolicy(settings)
     }
 
@@ -44,7 +44,7 @@ class ControllersModule {
 
     @Provides
     @Singleton
-    fun provideLocalDataController(ctx: Context, subLocalController: SubscriptionLocalController, tracker: Tracker): BillingManager {
+    fun provideBillingManager(ctx: Context, subLocalController: SubscriptionLocalController, tracker: Tracker): BillingManager {
         return SubscriptionBillingManager(ctx, subLocalController, tracker)
     }
 

@@ -55,7 +55,7 @@ class DataModule {
 
     @Provides
     @Singleton
-    fun provideSettingsController(): ConfigProvider =
+    fun provideConfigProvider(): ConfigProvider =
         FirebaseConfigProvider(FirebaseRemoteConfig.getInstance())
 
     @Provides

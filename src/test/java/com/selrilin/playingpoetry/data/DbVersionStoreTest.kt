@@ -25,7 +25,7 @@ class DbVersionStoreTest {
     @Test
     fun emptyThenOutdatedThenUpdated() {
         val module = DataModule()
-        val config = module.provideSettingsController()
+        val config = module.provideConfigProvider()
         val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("versions", Context.MODE_PRIVATE)
         val store = module.provideVersionController(prefs, config, NoTracker)
         assertTrue(store.isEmpty())

@@ -9,13 +9,13 @@ import com.contentful.java.cda.CDAClient;
 import com.contentful.java.cma.CMAClient;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.selrilin.playingpoetry.application.PlayingPoetryApplication;
-import com.selrilin.playingpoetry.controllers.ContextDaoFactory;
+import com.selrilin.playingpoetry.controllers.BillingManagerFactory;
 import com.selrilin.playingpoetry.controllers.ControllersModule;
-import com.selrilin.playingpoetry.controllers.PpDataBaseRepositoryFactory;
+import com.selrilin.playingpoetry.controllers.FavoriteControllerFactory;
 import com.selrilin.playingpoetry.controllers.PreferencesStoreFactory;
-import com.selrilin.playingpoetry.controllers.RepositoryFactory;
-import com.selrilin.playingpoetry.controllers.SettingsFactory;
-import com.selrilin.playingpoetry.controllers.TrackedStoreFactory;
+import com.selrilin.playingpoetry.controllers.RefreshPolicyFactory;
+import com.selrilin.playingpoetry.controllers.PoemViewTypePrefsFactory;
+import com.selrilin.playingpoetry.controllers.SubscriptionLocalControllerFactory;
 import com.selrilin.playingpoetry.controllers.expiry.RefreshPolicy;
 import com.selrilin.playingpoetry.controllers.favorites.FavoriteController;
 import com.selrilin.playingpoetry.controllers.notification.PpMessagingService;
@@ -28,7 +28,7 @@ import com.selrilin.playingpoetry.data.ContentRepositoryFactory;
 import com.selrilin.playingpoetry.data.DataBaseFactory;
 import com.selrilin.playingpoetry.data.DataModule;
 import com.selrilin.playingpoetry.data.ManagementRepositoryFactory;
-import com.selrilin.playingpoetry.data.SettingsControllerFactory;
+import com.selrilin.playingpoetry.data.ConfigProviderFactory;
 import com.selrilin.playingpoetry.data.VersionControllerFactory;
 import com.selrilin.playingpoetry.data.db.PpDataBase;
 import com.selrilin.playingpoetry.data.db.billing.BillingManager;
@@ -501,7 +501,7 @@ public final class DaggerAppComponent implements AppComponent {
     // The shared preferences come from the context, so this line also has to follow line 468. Many
     // later bindings and most injected classes read this same single preferences object.
     this.provideSharedPreferencesProvider = DoubleCheck.provider(AppModule_ProvideSharedPreferencesFactory.create(appModuleParam, provideContextProvider ));
-    this.settingsControllerProvider = DoubleCheck.provider(SettingsControllerFactory.create(dataModuleParam));
+    this.settingsControllerProvider = DoubleCheck.provider(ConfigProviderFactory.create(dataModuleParam));
     this.analyticsProvider = DoubleCheck.provider(AnalyticsFactory.create(trackingModuleParam, provideContextProvider ));
     // The tracker wraps the analytics instance from line 476. Reordering these two lines would
     // hand the factory a null provider.
@@ -511,21 +511,21 @@ public final class DaggerAppComponent implements AppComponent {
     this.versionControllerProvider = DoubleCheck.provider(VersionControllerFactory.create(dataModuleParam, provideSharedPreferencesProvider , settingsControllerProvider , trackerProvider ));
     // The tracked store has to be assigned before line 480, because the context DAO factory takes
     // it as an argument.
-    this.trackedStoreProvider = DoubleCheck.provider(TrackedStoreFactory.create(controllersModuleParam, provideSharedPreferencesProvider , trackerProvider ));
+    this.trackedStoreProvider = DoubleCheck.provider(SubscriptionLocalControllerFactory.create(controllersModuleParam, provideSharedPreferencesProvider , trackerProvider ));
     // This binding needs the context, the tracked store and the tracker, so it has to come after
     // lines 468, 479 and 477.
-    this.contextDaoProvider = DoubleCheck.provider(ContextDaoFactory.create(controllersModuleParam, provideContextProvider , trackedStoreProvider , trackerProvider ));
+    this.contextDaoProvider = DoubleCheck.provider(BillingManagerFactory.create(controllersModuleParam, provideContextProvider , trackedStoreProvider , trackerProvider ));
     // This is the widest dependency list in the graph. It reads the database, the content and
     // management repositories, the version store, the settings controller and the context DAO
     // provider. It therefore has to stay after all of them, line 480 being the last.
     this.readerViewModelFactoryProvider = DoubleCheck.provider(ReaderViewModelFactory.create(viewModelModuleParam, dataBaseProvider , contentRepositoryProvider , managementRepositoryProvider , versionControllerProvider , settingsControllerProvider , contextDaoProvider ));
-    this.ppDataBaseRepositoryProvider = DoubleCheck.provider(PpDataBaseRepositoryFactory.create(controllersModuleParam, dataBaseProvider ));
-    this.settingsProvider = DoubleCheck.provider(SettingsFactory.create(controllersModuleParam, provideSharedPreferencesProvider ));
+    this.ppDataBaseRepositoryProvider = DoubleCheck.provider(FavoriteControllerFactory.create(controllersModuleParam, dataBaseProvider ));
+    this.settingsProvider = DoubleCheck.provider(PoemViewTypePrefsFactory.create(controllersModuleParam, provideSharedPreferencesProvider ));
     // The preferences store is created before line 485, because the repository factory consumes
     // it.
     this.preferencesStoreProvider = DoubleCheck.provider(PreferencesStoreFactory.create(controllersModuleParam, provideSharedPreferencesProvider ));
     // The refresh policy depends only on the preferences store from line 484.
-    this.repositoryProvider = DoubleCheck.provider(RepositoryFactory.create(controllersModuleParam, preferencesStoreProvider ));
+    this.repositoryProvider = DoubleCheck.provider(RefreshPolicyFactory.create(controllersModuleParam, preferencesStoreProvider ));
     // The search view model factory reads the refresh policy, so it has to follow line 485.
     this.searchViewModelFactoryProvider = DoubleCheck.provider(SearchViewModelFactory.create(viewModelModuleParam, dataBaseProvider , contentRepositoryProvider , versionControllerProvider , repositoryProvider ));
     this.pagedListConfigProvider = DoubleCheck.provider(PagedListConfigFactory.create(viewModelModuleParam));

@@ -9,23 +9,23 @@ import dagger.internal.Preconditions;
  * Dagger factory for ConfigProvider, which VersionControllerFactory also consumes. Every get()
  * calls the module again, so any sharing has to come from the binding scope.
  */
-public final class SettingsControllerFactory implements Factory<ConfigProvider> {
+public final class ConfigProviderFactory implements Factory<ConfigProvider> {
     private final DataModule module;
 
-    public SettingsControllerFactory(DataModule module) {
+    public ConfigProviderFactory(DataModule module) {
         this.module = module;
     }
 
     public ConfigProvider get() {
-        return provideSettingsController(this.module);
+        return provideConfigProvider(this.module);
     }
 
-    public static ConfigProvider provideSettingsController(DataModule module) {
+    public static ConfigProvider provideConfigProvider(DataModule module) {
         // The null check fails fast when the module returns null.
-        return Preconditions.checkNotNull(module.provideSettingsController(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideConfigProvider(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static SettingsControllerFactory create(DataModule module) {
-        return new SettingsControllerFactory(module);
+    public static ConfigProviderFactory create(DataModule module) {
+        return new ConfigProviderFactory(module);
     }
 }

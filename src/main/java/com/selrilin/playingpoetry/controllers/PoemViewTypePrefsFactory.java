@@ -13,19 +13,19 @@ import javax.inject.Provider;
  * Dagger factory for PoemViewTypePrefs built from SharedPreferences; each get() calls
  * provideUiPreferences again.
  */
-public final class SettingsFactory implements Factory {
+public final class PoemViewTypePrefsFactory implements Factory {
     private final ControllersModule module;
 
     private final Provider<SharedPreferences> preferencesProvider;
 
-    public SettingsFactory(ControllersModule module,
+    public PoemViewTypePrefsFactory(ControllersModule module,
             Provider<SharedPreferences> preferencesProvider) {
         this.module = module;
         this.preferencesProvider = preferencesProvider;
     }
 
     public PoemViewTypePrefs provide() {
-        return provideSettings(module, preferencesProvider.get());
+        return provideUiPreferences(module, preferencesProvider.get());
     }
 
     @Override
@@ -33,12 +33,12 @@ public final class SettingsFactory implements Factory {
         return provide();
     }
 
-    public static SettingsFactory create(ControllersModule module,
+    public static PoemViewTypePrefsFactory create(ControllersModule module,
             Provider<SharedPreferences> preferencesProvider) {
-        return new SettingsFactory(module, preferencesProvider);
+        return new PoemViewTypePrefsFactory(module, preferencesProvider);
     }
 
-    public static PoemViewTypePrefs provideSettings(ControllersModule instance,
+    public static PoemViewTypePrefs provideUiPreferences(ControllersModule instance,
             SharedPreferences preferences) {
         return Preconditions.checkNotNull(instance.provideUiPreferences(preferences), "Cannot return null from a non-@Nullable @Provides method");
     }

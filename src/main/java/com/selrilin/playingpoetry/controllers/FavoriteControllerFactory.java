@@ -12,19 +12,19 @@ import javax.inject.Provider;
  * Dagger factory for FavoriteController; get() asks the database provider again on every call and
  * builds a new controller each time.
  */
-public final class PpDataBaseRepositoryFactory implements Factory {
+public final class FavoriteControllerFactory implements Factory {
     private final ControllersModule module;
 
     private final Provider<PpDataBase> databaseProvider;
 
-    public PpDataBaseRepositoryFactory(ControllersModule module,
+    public FavoriteControllerFactory(ControllersModule module,
             Provider<PpDataBase> databaseProvider) {
         this.module = module;
         this.databaseProvider = databaseProvider;
     }
 
     public FavoriteController provide() {
-        return provideRepository(module, databaseProvider.get());
+        return provideFavoriteController(module, databaseProvider.get());
     }
 
     @Override
@@ -32,17 +32,17 @@ public final class PpDataBaseRepositoryFactory implements Factory {
         return provide();
     }
 
-    public static PpDataBaseRepositoryFactory create(ControllersModule module,
+    public static FavoriteControllerFactory create(ControllersModule module,
             Provider<PpDataBase> databaseProvider) {
-        return new PpDataBaseRepositoryFactory(module, databaseProvider);
+        return new FavoriteControllerFactory(module, databaseProvider);
     }
 
     /**
-     * A null from provideLocalController fails here with a NullPointerException, so null never
+     * A null from provideFavoriteController fails here with a NullPointerException, so null never
      * reaches the caller.
      */
-    public static FavoriteController provideRepository(ControllersModule instance,
+    public static FavoriteController provideFavoriteController(ControllersModule instance,
             PpDataBase database) {
-        return Preconditions.checkNotNull(instance.provideLocalController(database), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideFavoriteController(database), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -14,14 +14,14 @@ import javax.inject.Provider;
  * Dagger factory for SubscriptionLocalController; both providers are asked on each get() call, in
  * the order preferences first, then tracker.
  */
-public final class TrackedStoreFactory implements Factory {
+public final class SubscriptionLocalControllerFactory implements Factory {
     private final ControllersModule module;
 
     private final Provider<SharedPreferences> preferencesProvider;
 
     private final Provider<Tracker> trackingProvider;
 
-    public TrackedStoreFactory(ControllersModule module,
+    public SubscriptionLocalControllerFactory(ControllersModule module,
             Provider<SharedPreferences> preferencesProvider,
             Provider<Tracker> trackingProvider) {
         this.module = module;
@@ -30,7 +30,7 @@ public final class TrackedStoreFactory implements Factory {
     }
 
     public SubscriptionLocalController provide() {
-        return provideTrackedStore(module, preferencesProvider.get(), trackingProvider.get());
+        return provideSubLocalController(module, preferencesProvider.get(), trackingProvider.get());
     }
 
     @Override
@@ -38,17 +38,17 @@ public final class TrackedStoreFactory implements Factory {
         return provide();
     }
 
-    public static TrackedStoreFactory create(ControllersModule module,
+    public static SubscriptionLocalControllerFactory create(ControllersModule module,
             Provider<SharedPreferences> preferencesProvider,
             Provider<Tracker> trackingProvider) {
-        return new TrackedStoreFactory(module, preferencesProvider, trackingProvider);
+        return new SubscriptionLocalControllerFactory(module, preferencesProvider, trackingProvider);
     }
 
     /**
      * The module builds the controller from preferences and tracker; a null result throws
      * NullPointerException right away.
      */
-    public static SubscriptionLocalController provideTrackedStore(ControllersModule instance,
+    public static SubscriptionLocalController provideSubLocalController(ControllersModule instance,
             SharedPreferences preferences, Tracker tracking) {
         return Preconditions.checkNotNull(instance.provideSubLocalController(preferences, tracking), "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -15,26 +15,26 @@ import javax.inject.Provider;
  * Dagger factory for BillingManager; the context, controller and tracker providers are each asked
  * on every get() call in that order, so any of them may build new objects each time.
  */
-public final class ContextDaoFactory implements Factory {
+public final class BillingManagerFactory implements Factory {
     private final ControllersModule module;
 
     private final Provider<Context> contextProvider;
 
-    private final Provider<SubscriptionLocalController> daoProvider;
+    private final Provider<SubscriptionLocalController> localControllerProvider;
 
     private final Provider<com.selrilin.playingpoetry.tracking.Tracker> trackingProvider;
 
-    public ContextDaoFactory(ControllersModule module, Provider<Context> contextProvider,
-            Provider<SubscriptionLocalController> daoProvider,
+    public BillingManagerFactory(ControllersModule module, Provider<Context> contextProvider,
+            Provider<SubscriptionLocalController> localControllerProvider,
             Provider<com.selrilin.playingpoetry.tracking.Tracker> trackingProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
-        this.daoProvider = daoProvider;
+        this.localControllerProvider = localControllerProvider;
         this.trackingProvider = trackingProvider;
     }
 
     public BillingManager provide() {
-        return provideContextDao(module, contextProvider.get(), daoProvider.get(), trackingProvider.get());
+        return provideBillingManager(module, contextProvider.get(), localControllerProvider.get(), trackingProvider.get());
     }
 
     @Override
@@ -42,19 +42,19 @@ public final class ContextDaoFactory implements Factory {
         return provide();
     }
 
-    public static ContextDaoFactory create(ControllersModule module,
+    public static BillingManagerFactory create(ControllersModule module,
             Provider<Context> contextProvider,
-            Provider<SubscriptionLocalController> daoProvider,
+            Provider<SubscriptionLocalController> localControllerProvider,
             Provider<com.selrilin.playingpoetry.tracking.Tracker> trackingProvider) {
-        return new ContextDaoFactory(module, contextProvider, daoProvider, trackingProvider);
+        return new BillingManagerFactory(module, contextProvider, localControllerProvider, trackingProvider);
     }
 
     /**
-     * Passes all three dependencies to provideLocalDataController; a null result throws
+     * Passes all three dependencies to provideBillingManager; a null result throws
      * NullPointerException rather than being injected.
      */
-    public static BillingManager provideContextDao(ControllersModule instance, Context context,
-            SubscriptionLocalController dao, Tracker tracking) {
-        return Preconditions.checkNotNull(instance.provideLocalDataController(context, dao, tracking), "Cannot return null from a non-@Nullable @Provides method");
+    public static BillingManager provideBillingManager(ControllersModule instance, Context context,
+            SubscriptionLocalController localController, Tracker tracking) {
+        return Preconditions.checkNotNull(instance.provideBillingManager(context, localController, tracking), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

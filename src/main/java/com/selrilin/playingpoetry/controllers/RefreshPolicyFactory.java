@@ -12,19 +12,19 @@ import javax.inject.Provider;
  * Dagger factory for RefreshPolicy built from Settings; each get() asks the provider again and
  * calls the module method again.
  */
-public final class RepositoryFactory implements Factory {
+public final class RefreshPolicyFactory implements Factory {
     private final ControllersModule module;
 
-    private final Provider<Settings> repositoryProvider;
+    private final Provider<Settings> settingsProvider;
 
-    public RepositoryFactory(ControllersModule module,
-            Provider<Settings> repositoryProvider) {
+    public RefreshPolicyFactory(ControllersModule module,
+            Provider<Settings> settingsProvider) {
         this.module = module;
-        this.repositoryProvider = repositoryProvider;
+        this.settingsProvider = settingsProvider;
     }
 
     public RefreshPolicy provide() {
-        return provideRepository(module, repositoryProvider.get());
+        return provideRefreshPolicy(module, settingsProvider.get());
     }
 
     @Override
@@ -32,16 +32,16 @@ public final class RepositoryFactory implements Factory {
         return provide();
     }
 
-    public static RepositoryFactory create(ControllersModule module,
-            Provider<Settings> repositoryProvider) {
-        return new RepositoryFactory(module, repositoryProvider);
+    public static RefreshPolicyFactory create(ControllersModule module,
+            Provider<Settings> settingsProvider) {
+        return new RefreshPolicyFactory(module, settingsProvider);
     }
 
     /**
      * A null from the module method fails at once with NullPointerException, so a null
      * RefreshPolicy never reaches callers.
      */
-    public static RefreshPolicy provideRepository(ControllersModule instance, Settings repository) {
-        return Preconditions.checkNotNull(instance.provideSettingsController(repository), "Cannot return null from a non-@Nullable @Provides method");
+    public static RefreshPolicy provideRefreshPolicy(ControllersModule instance, Settings settings) {
+        return Preconditions.checkNotNull(instance.provideRefreshPolicy(settings), "Cannot return null from a non-@Nullable @Provides method");
     }
 }
