@@ -11,8 +11,8 @@ import com.selrilin.playingpoetry.data.db.category.Category
  */
 class CategoryListConverter {
   @TypeConverter
-  fun toJson(`object`: List<Category?>?): String {
-    return Gson().toJson(`object`)
+  fun toJson(categories: List<Category?>?): String {
+    return Gson().toJson(categories)
   }
 
   @TypeConverter

@@ -22,9 +22,9 @@ object PoemCmaMapper {
     val categories = mutableListOf<CMAEntry>()
     // Null categories become an empty list, so the field is always sent.
     poem.categories?.forEach { category ->
-      val new = CMAEntry()
-      new.setId(category.categoryId)
-      categories += new
+      val categoryLink = CMAEntry()
+      categoryLink.setId(category.categoryId)
+      categories += categoryLink
     }
     entry.setField("categories", "en-US", categories)
 
