@@ -12,7 +12,6 @@ class SubscriptionScreenOpenedEvent : TrackingEvent {
      */
     override val params: Bundle
         get() {
-            val bundle = Bundle()
-            return bundle
+            return Bundle()
         }
 }
