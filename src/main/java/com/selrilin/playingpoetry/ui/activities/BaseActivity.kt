@@ -40,7 +40,7 @@ abstract class BaseActivity : AppCompatActivity() {
         // A null preference is stored as "", which will differ from any later non-null value.
         savedReadingMode = sharedPreferences.getString("READING_MODE_PREF_KEY", defaultReadingMode) ?: ""
         // Night mode is set before super.onCreate so the first inflation already uses it.
-        AppCompatDelegate.setDefaultNightMode(ThemeMode.toStyleIndex(savedReadingMode))
+        AppCompatDelegate.setDefaultNightMode(ThemeMode.toNightMode(savedReadingMode))
         super.onCreate(savedInstanceState)
     }
 

@@ -1,5 +1,7 @@
 package com.selrilin.playingpoetry.ui.fragments.settings
 
+import androidx.appcompat.app.AppCompatDelegate
+
 enum class ThemeMode {
     DAY,
     SEPIA,
@@ -21,13 +23,13 @@ enum class ThemeMode {
             }
         }
 
-        // 1 for the light modes, 2 for night, 0 for automatic switching
-        fun toStyleIndex(mode: String): Int {
-            // Unknown strings resolve through parse, so they give the DAY index 1.
+        // The AppCompatDelegate night mode of a stored reading mode name
+        fun toNightMode(mode: String): Int {
+            // Unknown strings resolve through parse, so they give DAY's MODE_NIGHT_NO.
             return when (parse(mode)) {
-                DAY, SEPIA -> 1
-                NIGHT -> 2
-                AUTO -> 0
+                DAY, SEPIA -> AppCompatDelegate.MODE_NIGHT_NO
+                NIGHT -> AppCompatDelegate.MODE_NIGHT_YES
+                AUTO -> AppCompatDelegate.MODE_NIGHT_AUTO_TIME
             }
         }
     }

@@ -14,7 +14,7 @@ class ReadingSettingsTest {
         assertEquals(listOf(ThemeMode.SEPIA, ThemeMode.DAY, ThemeMode.DAY), listOf("SEPIA", "", "night").map(ThemeMode::parse))
         assertEquals(
             listOf(MODE_NIGHT_NO, MODE_NIGHT_NO, MODE_NIGHT_YES, MODE_NIGHT_AUTO_TIME, MODE_NIGHT_NO),
-            listOf("DAY", "SEPIA", "NIGHT", "AUTO", "?").map(ThemeMode::toStyleIndex)
+            listOf("DAY", "SEPIA", "NIGHT", "AUTO", "?").map(ThemeMode::toNightMode)
         )
     }
 
