@@ -26,24 +26,24 @@ class AuthorViewHolder(itemView: View) : AbstractItemHolder<AuthorItem>(itemView
     itemView.setOnClickListener(AuthorClickListener(item))
 
     val favoriteView = itemView.findViewById<ImageView>(R.id.list_item_author_favorite)
-    // The favorite icon is shown only when the item has a biography, and its selected state
+    // The favorite icon is shown only when the author is a favorite, and its selected state
     // follows the same check.
-    favoriteView.visibility = if (item.hasBiography()) View.VISIBLE else View.GONE
+    favoriteView.visibility = if (item.isFavorite()) View.VISIBLE else View.GONE
 
     val favoriteViewSel = itemView.findViewById<ImageView>(R.id.list_item_author_favorite)
-    favoriteViewSel.isSelected = item.hasBiography()
+    favoriteViewSel.isSelected = item.isFavorite()
     itemView.findViewById<ImageView>(R.id.list_item_author_favorite).setOnClickListener(AuthorFavoriteClickListener(item))
 
-    // An empty subtitle cancels the request of the author bound before and shows the square
-    // placeholder directly; otherwise the subtitle is loaded as the avatar source.
-    if (item.getSubtitle().isNullOrEmpty()) {
+    // An empty avatar url cancels the request of the author bound before and shows the square
+    // placeholder directly; otherwise the avatar is loaded from it.
+    if (item.getAvatarUrl().isNullOrEmpty()) {
       val avatarView = itemView.findViewById<ImageView>(R.id.list_item_author_avatar)
       GlideRequestsUtil.with(itemView).clear(avatarView)
       avatarView.setImageDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.placeholder_square_640))
     } else {
       GlideRequestsUtil
           .with(itemView)
-          .load(item.getSubtitle())
+          .load(item.getAvatarUrl())
           .placeholder(R.drawable.placeholder_square_640)
           .diskCacheStrategy(DiskCacheStrategy.ALL)
           .transition(DrawableTransitionOptions.withCrossFade())

@@ -23,10 +23,10 @@ class CategoryCardHolder(itemView: View) : AbstractItemHolder<CategoryItem>(item
 
         itemView.setOnClickListener(CategoryClickListener(item))
 
-        // The item's description is used as the image source for the card background.
+        // The category image is the card background.
         GlideRequestsUtil
                 .with(itemView.context)
-                .load(item.description)
+                .load(item.imageUrl)
                 .placeholder(R.drawable.placeholder_round_512)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(itemView.findViewById<ImageView>(R.id.list_item_category_image))

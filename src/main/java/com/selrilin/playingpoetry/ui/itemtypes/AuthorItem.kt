@@ -7,9 +7,9 @@ interface AuthorItem : ListItem {
 
     fun getTitle(): String
 
-    fun getSubtitle(): String?
+    fun getAvatarUrl(): String?
 
     fun toggleFavorite()
 
-    fun hasBiography(): Boolean
+    fun isFavorite(): Boolean
 }

@@ -7,5 +7,5 @@ interface CategoryItem : ListItem {
 
     val title: String
 
-    val description: String
+    val imageUrl: String
 }

@@ -18,7 +18,7 @@ internal class AuthorItemImpl(
      */
     override fun getTitle() = AuthorEntity.formatAuthorName(content)
 
-    override fun getSubtitle() = content.avatarUrl
+    override fun getAvatarUrl() = content.avatarUrl
 
     override fun toggleFavorite() {
         favorites.toggleAuthorFavorite(contentId)
@@ -27,5 +27,5 @@ internal class AuthorItemImpl(
     /**
      * True only when authorFavoriteId is present and not blank.
      */
-    override fun hasBiography() = !content.authorFavoriteId.isNullOrBlank()
+    override fun isFavorite() = !content.authorFavoriteId.isNullOrBlank()
 }

@@ -15,9 +15,6 @@ internal class CategoryItemImpl constructor(
     override val title: String
         get() = content.title
 
-    /**
-     * Returns the category's imageUrl, not a text field.
-     */
-    override val description: String
+    override val imageUrl: String
         get() = content.imageUrl
 }
