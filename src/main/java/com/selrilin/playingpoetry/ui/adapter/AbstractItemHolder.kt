@@ -12,7 +12,7 @@ abstract class AbstractItemHolder<I : ListItem>(itemView: View) : RecyclerView.V
   abstract fun bind(item: I)
 
   /**
-   * Lets a holder adjust itself by position after bind.
+   * Binds an entry of a view type other than 0, which stands for no item.
    */
-  abstract fun bindPosition(position: Int)
+  abstract fun bindViewType(viewType: Int)
 }

@@ -51,11 +51,11 @@ class AuthorViewHolder(itemView: View) : AbstractItemHolder<AuthorItem>(itemView
     }
   }
 
-  /** Value 1 turns the holder into the add-new-author entry. */
-  override fun bindPosition(position: Int) {
-    // Position 1 overwrites the name, avatar and click listener set by bind with the
-    // add-new-author entry; any other position leaves the bound author untouched.
-    if (position == 1) {
+  /** View type 1 turns the holder into the add-new-author entry. */
+  override fun bindViewType(viewType: Int) {
+    // View type 1 overwrites the name, avatar and click listener set by bind with the
+    // add-new-author entry; any other view type leaves the bound author untouched.
+    if (viewType == 1) {
       val nameView = itemView.findViewById<TextView>(R.id.list_item_author_name)
       nameView.text = itemView.context.getString(R.string.frg_content_list_add_new_author)
 

@@ -33,9 +33,9 @@ class CategoryCardHolder(itemView: View) : AbstractItemHolder<CategoryItem>(item
     }
 
     /**
-     * Category cards do not vary by position.
+     * Category cards have no other view type.
      */
-    override fun bindPosition(position: Int) {}
+    override fun bindViewType(viewType: Int) {}
 
     private class CategoryClickListener(private val item: CategoryItem) : View.OnClickListener {
         override fun onClick(v: View) {

@@ -88,5 +88,5 @@ class DetailedPoemViewHolder(itemView: View, private val type: PoemQuery) : Abst
     /**
      * This holder shows only poem items, so binding by view type does nothing.
      */
-    override fun bindPosition(position: Int) = Unit
+    override fun bindViewType(viewType: Int) = Unit
 }

@@ -36,7 +36,7 @@ abstract class ItemAdapter<C: TypedEntity, I: ListItem>(private val itemsCreator
             // holder keeps whatever it showed last.
             0 -> holder.bind(itemsCreator.create(getItem(position) ?: return ))
             // other view types are bound by their type, not by an item
-            else -> holder.bindPosition(viewType)
+            else -> holder.bindViewType(viewType)
         }
     }
 

@@ -68,7 +68,7 @@ class PoemViewHolder(itemView: View, private val type: PoemQuery) : AbstractItem
     }
 
     /**
-     * Only item binding applies here; position binding is ignored.
+     * Only item binding applies here; view type binding is ignored.
      */
-    override fun bindPosition(position: Int) = Unit
+    override fun bindViewType(viewType: Int) = Unit
 }
