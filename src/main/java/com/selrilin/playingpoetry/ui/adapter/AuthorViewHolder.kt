@@ -30,9 +30,8 @@ class AuthorViewHolder(itemView: View) : AbstractItemHolder<AuthorItem>(itemView
     // follows the same check.
     favoriteView.visibility = if (item.isFavorite()) View.VISIBLE else View.GONE
 
-    val favoriteViewSel = itemView.findViewById<ImageView>(R.id.list_item_author_favorite)
-    favoriteViewSel.isSelected = item.isFavorite()
-    itemView.findViewById<ImageView>(R.id.list_item_author_favorite).setOnClickListener(AuthorFavoriteClickListener(item))
+    favoriteView.isSelected = item.isFavorite()
+    favoriteView.setOnClickListener(AuthorFavoriteClickListener(item))
 
     // An empty avatar url cancels the request of the author bound before and shows the square
     // placeholder directly; otherwise the avatar is loaded from it.

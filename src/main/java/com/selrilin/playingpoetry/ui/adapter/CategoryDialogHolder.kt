@@ -21,14 +21,13 @@ class CategoryDialogHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     val checkBox = itemView.findViewById<AppCompatCheckBox>(R.id.list_item_category_line_title)
     checkBox.text = item.category.title
 
-    val checkedBox = itemView.findViewById<AppCompatCheckBox>(R.id.list_item_category_line_title)
-    checkedBox.isChecked = item.isChecked
+    checkBox.isChecked = item.isChecked
 
     // Both the checkbox and the image toggle the same selection, so tapping either behaves the
     // same.
-    itemView.findViewById<AppCompatCheckBox>(R.id.list_item_category_line_title).setOnClickListener(
+    checkBox.setOnClickListener(
       CategoryCheckClickListener(item))
-    itemView.findViewById<ImageView>(R.id.list_item_category_line_image).setOnClickListener(CategoryImageClickListener(item, checkedBox))
+    itemView.findViewById<ImageView>(R.id.list_item_category_line_image).setOnClickListener(CategoryImageClickListener(item, checkBox))
 
     GlideRequestsUtil
         .with(itemView.context)
