@@ -11,58 +11,56 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory whose provider fields are named differently from the types they hold; the field
- * types and the order of arguments decide wiring, not the names.
+ * Dagger factory for the ContentItemFactory of ViewModelModule.
  */
 public final class HomeViewModelFactory implements Factory {
     private final ViewModelModule module;
 
-    private final Provider<FavoriteController> poemControllerProvider;
+    private final Provider<FavoriteController> favoriteControllerProvider;
 
-    private final Provider<RefreshPolicy> navigationControllerProvider;
+    private final Provider<RefreshPolicy> refreshPolicyProvider;
 
-    private final Provider<BillingManager> bookmarkDaoProvider;
+    private final Provider<BillingManager> billingManagerProvider;
 
     public HomeViewModelFactory(
             ViewModelModule module,
-            Provider<FavoriteController> poemControllerProvider,
-            Provider<RefreshPolicy> navigationControllerProvider,
-            Provider<BillingManager> bookmarkDaoProvider
+            Provider<FavoriteController> favoriteControllerProvider,
+            Provider<RefreshPolicy> refreshPolicyProvider,
+            Provider<BillingManager> billingManagerProvider
     ) {
         this.module = module;
-        this.poemControllerProvider = poemControllerProvider;
-        this.navigationControllerProvider = navigationControllerProvider;
-        this.bookmarkDaoProvider = bookmarkDaoProvider;
+        this.favoriteControllerProvider = favoriteControllerProvider;
+        this.refreshPolicyProvider = refreshPolicyProvider;
+        this.billingManagerProvider = billingManagerProvider;
     }
 
     /**
-     * The arguments go to provideMainViewModel in the order favorite controller, refresh policy,
-     * billing manager; reordering the providers in create would mismatch them only where types
-     * coincide, which they do not here.
+     * The arguments go to provideContentItemFactory in the order favorite controller, refresh
+     * policy, billing manager.
      */
-    public static ContentItemFactory provideHomeViewModel(
+    public static ContentItemFactory provideContentItemFactory(
             ViewModelModule module,
             FavoriteController favoriteController,
             RefreshPolicy refreshPolicy,
             BillingManager billingManager
     ) {
         // Fails with a NullPointerException if the module returns null.
-        return Preconditions.checkNotNull(module.provideMainViewModel(favoriteController, refreshPolicy, billingManager), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideContentItemFactory(favoriteController, refreshPolicy, billingManager), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static HomeViewModelFactory create(
             ViewModelModule module,
-            Provider<FavoriteController> poemControllerProvider,
-            Provider<RefreshPolicy> navigationControllerProvider,
-            Provider<BillingManager> bookmarkDaoProvider
+            Provider<FavoriteController> favoriteControllerProvider,
+            Provider<RefreshPolicy> refreshPolicyProvider,
+            Provider<BillingManager> billingManagerProvider
     ) {
-        return new HomeViewModelFactory(module, poemControllerProvider, navigationControllerProvider, bookmarkDaoProvider);
+        return new HomeViewModelFactory(module, favoriteControllerProvider, refreshPolicyProvider, billingManagerProvider);
     }
 
     public ContentItemFactory createInstance() {
         // Every provider is queried on each call, so each dependency's scope governs whether
         // instances are shared.
-        return provideHomeViewModel(module, poemControllerProvider.get(), navigationControllerProvider.get(), bookmarkDaoProvider.get());
+        return provideContentItemFactory(module, favoriteControllerProvider.get(), refreshPolicyProvider.get(), billingManagerProvider.get());
     }
 
     @Override

@@ -13,40 +13,39 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for ActivityViewModelFactory; field names such as poemDaoProvider do not describe
- * their types, so go by the declared Provider types when changing wiring.
+ * Dagger factory for ActivityViewModelFactory.
  */
 public final class ReaderViewModelFactory implements Factory {
     private final ViewModelModule module;
 
     private final Provider<PpDataBase> databaseProvider;
 
-    private final Provider<ContentSyncer> poemDaoProvider;
+    private final Provider<ContentSyncer> contentSyncerProvider;
 
-    private final Provider<PoemUploader> authorDaoProvider;
+    private final Provider<PoemUploader> poemUploaderProvider;
 
-    private final Provider<DbVersionStore> tagDaoProvider;
+    private final Provider<DbVersionStore> dbVersionStoreProvider;
 
-    private final Provider<ConfigProvider> poemControllerProvider;
+    private final Provider<ConfigProvider> configProviderProvider;
 
-    private final Provider<BillingManager> bookmarkDaoProvider;
+    private final Provider<BillingManager> billingManagerProvider;
 
     public ReaderViewModelFactory(
             ViewModelModule module,
             Provider<PpDataBase> databaseProvider,
-            Provider<ContentSyncer> poemDaoProvider,
-            Provider<PoemUploader> authorDaoProvider,
-            Provider<DbVersionStore> tagDaoProvider,
-            Provider<ConfigProvider> poemControllerProvider,
-            Provider<BillingManager> bookmarkDaoProvider
+            Provider<ContentSyncer> contentSyncerProvider,
+            Provider<PoemUploader> poemUploaderProvider,
+            Provider<DbVersionStore> dbVersionStoreProvider,
+            Provider<ConfigProvider> configProviderProvider,
+            Provider<BillingManager> billingManagerProvider
     ) {
         this.module = module;
         this.databaseProvider = databaseProvider;
-        this.poemDaoProvider = poemDaoProvider;
-        this.authorDaoProvider = authorDaoProvider;
-        this.tagDaoProvider = tagDaoProvider;
-        this.poemControllerProvider = poemControllerProvider;
-        this.bookmarkDaoProvider = bookmarkDaoProvider;
+        this.contentSyncerProvider = contentSyncerProvider;
+        this.poemUploaderProvider = poemUploaderProvider;
+        this.dbVersionStoreProvider = dbVersionStoreProvider;
+        this.configProviderProvider = configProviderProvider;
+        this.billingManagerProvider = billingManagerProvider;
     }
 
     /**
@@ -56,31 +55,31 @@ public final class ReaderViewModelFactory implements Factory {
     public static ActivityViewModelFactory provideActivityViewModelFactory(
             ViewModelModule module,
             PpDataBase dataBase,
-            ContentSyncer cardDao,
-            PoemUploader quoteCardDao,
-            DbVersionStore themeDao,
+            ContentSyncer contentSyncer,
+            PoemUploader poemUploader,
+            DbVersionStore dbVersionStore,
             ConfigProvider configController,
-            BillingManager bookmarkDao
+            BillingManager billingManager
     ) {
         // Null from the module is rejected because the provider method is not @Nullable.
-        return Preconditions.checkNotNull(module.provideActivityViewModelFactory(dataBase, cardDao, quoteCardDao, themeDao, configController, bookmarkDao), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideActivityViewModelFactory(dataBase, contentSyncer, poemUploader, dbVersionStore, configController, billingManager), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static ReaderViewModelFactory create(
             ViewModelModule module,
             Provider<PpDataBase> databaseProvider,
-            Provider<ContentSyncer> poemDaoProvider,
-            Provider<PoemUploader> authorDaoProvider,
-            Provider<DbVersionStore> tagDaoProvider,
-            Provider<ConfigProvider> poemControllerProvider,
-            Provider<BillingManager> bookmarkDaoProvider
+            Provider<ContentSyncer> contentSyncerProvider,
+            Provider<PoemUploader> poemUploaderProvider,
+            Provider<DbVersionStore> dbVersionStoreProvider,
+            Provider<ConfigProvider> configProviderProvider,
+            Provider<BillingManager> billingManagerProvider
     ) {
-        return new ReaderViewModelFactory(module, databaseProvider, poemDaoProvider, authorDaoProvider, tagDaoProvider, poemControllerProvider, bookmarkDaoProvider);
+        return new ReaderViewModelFactory(module, databaseProvider, contentSyncerProvider, poemUploaderProvider, dbVersionStoreProvider, configProviderProvider, billingManagerProvider);
     }
 
     public ActivityViewModelFactory createInstance() {
         // All six providers are resolved on every call; nothing is cached in this factory.
-        return provideActivityViewModelFactory(module, databaseProvider.get(), poemDaoProvider.get(), authorDaoProvider.get(), tagDaoProvider.get(), poemControllerProvider.get(), bookmarkDaoProvider.get());
+        return provideActivityViewModelFactory(module, databaseProvider.get(), contentSyncerProvider.get(), poemUploaderProvider.get(), dbVersionStoreProvider.get(), configProviderProvider.get(), billingManagerProvider.get());
     }
 
     @Override

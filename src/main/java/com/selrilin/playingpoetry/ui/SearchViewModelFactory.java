@@ -11,32 +11,31 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for FragmentViewModelFactory; provider field names do not match their types, so
- * the types define what is injected.
+ * Dagger factory for FragmentViewModelFactory.
  */
 public final class SearchViewModelFactory implements Factory {
     private final ViewModelModule module;
 
     private final Provider<PpDataBase> databaseProvider;
 
-    private final Provider<ContentSyncer> poemDaoProvider;
+    private final Provider<ContentSyncer> contentSyncerProvider;
 
-    private final Provider<DbVersionStore> tagDaoProvider;
+    private final Provider<DbVersionStore> dbVersionStoreProvider;
 
-    private final Provider<RefreshPolicy> navigationControllerProvider;
+    private final Provider<RefreshPolicy> refreshPolicyProvider;
 
     public SearchViewModelFactory(
             ViewModelModule module,
             Provider<PpDataBase> databaseProvider,
-            Provider<ContentSyncer> poemDaoProvider,
-            Provider<DbVersionStore> tagDaoProvider,
-            Provider<RefreshPolicy> navigationControllerProvider
+            Provider<ContentSyncer> contentSyncerProvider,
+            Provider<DbVersionStore> dbVersionStoreProvider,
+            Provider<RefreshPolicy> refreshPolicyProvider
     ) {
         this.module = module;
         this.databaseProvider = databaseProvider;
-        this.poemDaoProvider = poemDaoProvider;
-        this.tagDaoProvider = tagDaoProvider;
-        this.navigationControllerProvider = navigationControllerProvider;
+        this.contentSyncerProvider = contentSyncerProvider;
+        this.dbVersionStoreProvider = dbVersionStoreProvider;
+        this.refreshPolicyProvider = refreshPolicyProvider;
     }
 
     /**
@@ -46,27 +45,27 @@ public final class SearchViewModelFactory implements Factory {
     public static FragmentViewModelFactory provideFragmentViewModelFactory(
             ViewModelModule module,
             PpDataBase dataBase,
-            ContentSyncer cardDao,
-            DbVersionStore themeDao,
+            ContentSyncer contentSyncer,
+            DbVersionStore dbVersionStore,
             RefreshPolicy refreshPolicy
     ) {
         // Throws a NullPointerException if the module returns null.
-        return Preconditions.checkNotNull(module.provideFragmentViewModelFactory(dataBase, cardDao, themeDao, refreshPolicy), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideFragmentViewModelFactory(dataBase, contentSyncer, dbVersionStore, refreshPolicy), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static SearchViewModelFactory create(
             ViewModelModule module,
             Provider<PpDataBase> databaseProvider,
-            Provider<ContentSyncer> poemDaoProvider,
-            Provider<DbVersionStore> tagDaoProvider,
-            Provider<RefreshPolicy> navigationControllerProvider
+            Provider<ContentSyncer> contentSyncerProvider,
+            Provider<DbVersionStore> dbVersionStoreProvider,
+            Provider<RefreshPolicy> refreshPolicyProvider
     ) {
-        return new SearchViewModelFactory(module, databaseProvider, poemDaoProvider, tagDaoProvider, navigationControllerProvider);
+        return new SearchViewModelFactory(module, databaseProvider, contentSyncerProvider, dbVersionStoreProvider, refreshPolicyProvider);
     }
 
     public FragmentViewModelFactory createInstance() {
         // Each call resolves every provider anew, so sharing depends entirely on their scopes.
-        return provideFragmentViewModelFactory(module, databaseProvider.get(), poemDaoProvider.get(), tagDaoProvider.get(), navigationControllerProvider.get());
+        return provideFragmentViewModelFactory(module, databaseProvider.get(), contentSyncerProvider.get(), dbVersionStoreProvider.get(), refreshPolicyProvider.get());
     }
 
     @Override

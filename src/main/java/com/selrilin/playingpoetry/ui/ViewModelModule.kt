@@ -34,7 +34,7 @@ class ViewModelModule {
      */
     @Provides
     @Singleton
-    fun provideMainViewModel(
+    fun provideContentItemFactory(
         favoriteController: FavoriteController,
         refreshController: RefreshPolicy,
         subscriptionController: BillingManager
