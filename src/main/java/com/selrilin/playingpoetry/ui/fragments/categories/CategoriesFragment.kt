@@ -35,8 +35,8 @@ class CategoriesFragment : ContentListFragment() {
         /**
          * A null list is passed through as is; submitList(null) clears the adapter.
          */
-        override fun onChanged(poems: PagedList<Category>?) {
-            adapter.submitList(poems)
+        override fun onChanged(categories: PagedList<Category>?) {
+            adapter.submitList(categories)
         }
     }
 }

@@ -44,7 +44,7 @@ class SettingsFragment : DaggerFragment() {
         super.onViewCreated(view, savedInstanceState)
         setupMistakeLimit()
         setupRefreshPeriod()
-        setupPrimaryText()
+        setupPryText()
     }
 
     override fun onDestroyView() {
@@ -69,7 +69,7 @@ class SettingsFragment : DaggerFragment() {
         }
     }
 
-    private fun setupPrimaryText() {
+    private fun setupPryText() {
         requireView().findViewById<Switch>(ViewIds.frg_settings_section_learning_pry_text_switch)
             .run {
                 isChecked = learningSettings.isAllowPry
