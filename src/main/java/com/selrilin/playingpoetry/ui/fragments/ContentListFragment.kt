@@ -25,7 +25,6 @@ import com.selrilin.playingpoetry.ui.navparams.ContentNavParams
 import com.selrilin.playingpoetry.ui.navparams.NavigationHelper
 import com.selrilin.playingpoetry.util.LayoutHelper
 import dagger.android.support.DaggerFragment
-import java.io.Serializable
 import javax.inject.Inject
 
 /**
@@ -123,6 +122,6 @@ abstract class ContentListFragment : DaggerFragment() {
                 EntityType.CATEGORY -> CategoriesFragment()
                 EntityType.POEM -> PoemsFragment()
                 EntityType.UNKNOWN -> throw IllegalArgumentException("Unsupported ContentType")
-            }.apply { arguments = Bundle().apply { putSerializable("NAVIGATION_PARAM_KEY", params as Serializable) } }
+            }.apply { arguments = Bundle().apply { putSerializable("NAVIGATION_PARAM_KEY", params) } }
     }
 }

@@ -53,6 +53,4 @@ open class DatabaseFrgViewModel(
             updateState.value = DatabaseUpdateState.INTERNET_CONNECTION_REQUIRED
         }
     }
-
-    companion object
 }
