@@ -48,7 +48,7 @@ class StartActivity : BaseActivity() {
         act_start_info_text.text = getString(id)
     }
 
-    private fun isReadingModeChanged() {
+    private fun startProcess() {
         val viewModel = ViewModelProviders.of(this, viewModelFactory)[StartViewModel::class.java]
         // Null values are skipped so only real status changes reach handleStatus.
         viewModel.status.observe(this, Observer {
@@ -70,6 +70,6 @@ class StartActivity : BaseActivity() {
         setTheme(R.style.AppTheme_NoActionBar)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.act_start)
-        isReadingModeChanged()
+        startProcess()
     }
 }

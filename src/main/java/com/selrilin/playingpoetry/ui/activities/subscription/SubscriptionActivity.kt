@@ -35,7 +35,7 @@ class SubscriptionActivity : CollapsingToolbarActivity() {
    */
   private fun handlePurchaseState(state: FragmentState) {
     when (state) {
-      is PurchaseSuccess -> setupToolbar()
+      is PurchaseSuccess -> showPurchaseSuccess()
       is AlreadyPurchased -> showToast(getString(R.string.frg_subscription_purchase_already_purchased))
       is Initial -> showToast(getString(R.string.frg_subscription_purchase_cancelled_by_user))
       is PurchaseError -> {
@@ -64,7 +64,7 @@ class SubscriptionActivity : CollapsingToolbarActivity() {
    * IllegalStateException; that case is swallowed, so neither the dialog nor the subscriber
    * fragment appears.
    */
-  private fun setupToolbar() {
+  private fun showPurchaseSuccess() {
     val manager = supportFragmentManager
 
     if(!manager.isStateSaved) {

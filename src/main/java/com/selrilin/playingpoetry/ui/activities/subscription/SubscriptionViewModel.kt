@@ -64,7 +64,7 @@ class SubscriptionViewModel(private val subController: BillingManager) : ViewMod
    * With no connection only NoInternet is posted and nothing is loaded; each call with a
    * connection starts another load.
    */
-  fun animateTitleVisibility(hasNetworkConnection: Boolean) {
+  fun loadPlans(hasNetworkConnection: Boolean) {
     if(!hasNetworkConnection) {
       stateLiveData.value = NoInternet
     } else {

@@ -55,11 +55,11 @@ class SubscriptionPlansFragment : DaggerFragment() {
 
         // The check runs once here and again on each retry; state changes arrive later through
         // stateLiveData.
-        viewModel?.animateTitleVisibility(NetworkChecker.isConnected(requireContext()))
+        viewModel?.loadPlans(NetworkChecker.isConnected(requireContext()))
 
         frg_subscription_error_retry_btn.setOnClickListener {
             frg_subscription_error_msg_layout.hide()
-            viewModel?.animateTitleVisibility(NetworkChecker.isConnected(requireContext()))
+            viewModel?.loadPlans(NetworkChecker.isConnected(requireContext()))
         }
 
         // A missing argument, or a null poem id passed to newInstance, leaves the ad button

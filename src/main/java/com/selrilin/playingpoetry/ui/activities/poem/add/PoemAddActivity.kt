@@ -182,7 +182,7 @@ class PoemAddActivity : BaseActivity(), AuthorPickListener, CategoriesSelectionL
      * Wires up toolbar title, click handlers and reset listeners; called once from onCreate after
      * the view model exists.
      */
-    private fun isReadingModeChanged() {
+    private fun setupViews() {
         supportActionBar?.setTitle(getString(R.string.act_poem_add_toolbar_title))
 
         findViewById<TextView>(act_poem_add_author_name).setOnClickListener { v ->
@@ -370,7 +370,7 @@ class PoemAddActivity : BaseActivity(), AuthorPickListener, CategoriesSelectionL
         val categoryIdInInitialSelection = navParams?.categoryId
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(PoemAddViewModel::class.java)
 
-        isReadingModeChanged()
+        setupViews()
 
         // When the list arrives, preselects the author whose id came in the nav params; no match
         // leaves the selection empty.
