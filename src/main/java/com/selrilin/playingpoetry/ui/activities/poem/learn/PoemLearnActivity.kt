@@ -433,9 +433,9 @@ class PoemLearnActivity : BasePoemActivity(),
         findViewById<Chronometer>(ViewIds.act_poem_learn_chronometer).stop()
         clearControlButtons()
 
-        // When a passage callback is set, the passage dialog is shown instead; no learn record is
-        // saved and no finish event is tracked.
-        if (viewModel.isCallbackSet) {
+        // When a passage is learned, the passage dialog is shown instead; no learn record is saved
+        // and no finish event is tracked.
+        if (viewModel.isPassage) {
             // show learned passage dialog
             val passageDialog = LearnedPassageDialog()
             passageDialog.show(this.supportFragmentManager, null)
@@ -454,7 +454,7 @@ class PoemLearnActivity : BasePoemActivity(),
     }
 
     override fun deletePoem() {
-        viewModel.rememberPoem()
+        viewModel.deleteAddedByUserPoem()
         finish()
     }
 

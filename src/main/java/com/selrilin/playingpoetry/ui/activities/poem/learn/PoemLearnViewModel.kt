@@ -15,8 +15,8 @@ import io.reactivex.schedulers.Schedulers
 class PoemLearnViewModel(private val localDb: PpDataBase) : ViewModel() {
     private var poemData: LiveData<PoemGame>? = null
 
-    private var hasCallback = false
-    val isCallbackSet get() = hasCallback
+    private var hasPassage = false
+    val isPassage get() = hasPassage
 
     fun loadPoem(poemId: String, range: Pair<Int, Int>?): LiveData<PoemGame>? {
         // Only the first call builds the source; later calls return the cached LiveData and ignore
@@ -26,7 +26,7 @@ class PoemLearnViewModel(private val localDb: PpDataBase) : ViewModel() {
             // Runs once per ViewModel, so a rotation does not mark the poem opened twice.
             markPoemOpened(poemId)
             // A non-null range means the game covers only a selected passage.
-            hasCallback = range != null
+            hasPassage = range != null
             poemData = Transformations.map(data) {
                 // Reads the source's current value, so a null poem from the query yields a null
                 // game instead of a crash. The query emits again when a visit or learn record is
@@ -67,7 +67,7 @@ class PoemLearnViewModel(private val localDb: PpDataBase) : ViewModel() {
             .subscribe()
     }
 
-    fun rememberPoem() {
+    fun deleteAddedByUserPoem() {
         Completable
             .fromAction {
                 // Reads the game on the io thread; before the load completes, nothing is deleted.

@@ -31,7 +31,7 @@ class PoemReadActivity : BasePoemActivity() {
 
   // Deletes the user-added poem, then leaves the screen.
   override fun deletePoem() {
-    viewModel.markRead()
+    viewModel.deleteAddedByUserPoem()
     onBackPressed()
   }
 

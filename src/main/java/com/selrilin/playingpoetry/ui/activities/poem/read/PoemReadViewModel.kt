@@ -14,7 +14,7 @@ class PoemReadViewModel(private val localDb: PpDataBase) : ViewModel() {
    */
   private var poemLiveData: LiveData<PoemSelection?>? = null
 
-  private fun cachePoem(poemId: String) {
+  private fun recordVisit(poemId: String) {
     // Runs on the IO scheduler because database writes are not allowed on the main thread; the
     // result is ignored.
     Completable.fromAction {
@@ -30,12 +30,12 @@ class PoemReadViewModel(private val localDb: PpDataBase) : ViewModel() {
   fun loadPoem(id: String): LiveData<PoemSelection?>? {
     if (poemLiveData == null) {
       poemLiveData = localDb.poemDao().observePoem(id)
-      cachePoem(id)
+      recordVisit(id)
     }
     return poemLiveData
   }
 
-  fun markRead() {
+  fun deleteAddedByUserPoem() {
     Completable.fromAction {
       // Reads the latest loaded value; nothing is deleted if the poem has not loaded or has no
       // user-added id.
