@@ -240,20 +240,19 @@ class PoemAddActivity : BaseActivity(), AuthorPickListener, CategoriesSelectionL
      * shows a toast.
      */
     private fun savePoem() {
-        // The author picked in onAuthorSelected is stored through setCurrentPoemId, so this value
-        // is the author id.
-        val currentPoemId = viewModel.getCurrentPoemId()
+        // The author picked in onAuthorSelected is stored in the view model.
+        val authorId = viewModel.getSelectedAuthorId()
         val title = findViewById<EditText>(act_poem_add_title).text.toString()
         val releaseYear = findViewById<EditText>(act_poem_add_release_year).text.toString()
         val text = findViewById<EditText>(act_poem_add_text).text.toString()
 
         // isActivated marks fields in error; the reset listeners clear it on click or focus
         // change.
-        findViewById<TextView>(act_poem_add_author_name).isActivated = currentPoemId.isNullOrBlank()
+        findViewById<TextView>(act_poem_add_author_name).isActivated = authorId.isNullOrBlank()
         findViewById<EditText>(act_poem_add_title).isActivated = title.isBlank()
         findViewById<EditText>(act_poem_add_text).isActivated = text.isBlank()
 
-        if (validateForm(currentPoemId, title, text)) {
+        if (validateForm(authorId, title, text)) {
             val isShareInvitedChecked =
                 findViewById<AppCompatCheckBox>(act_poem_add_checkbox_add_global_db_request).isChecked
 
@@ -269,7 +268,7 @@ class PoemAddActivity : BaseActivity(), AuthorPickListener, CategoriesSelectionL
                 title,
                 releaseYear,
                 text,
-                currentPoemId!!
+                authorId!!
             )
         } else {
             val mustFillAllTheFieldsToast =
@@ -297,7 +296,7 @@ class PoemAddActivity : BaseActivity(), AuthorPickListener, CategoriesSelectionL
 
     override fun onAuthorSelected(item: AuthorSelection) {
         // The author id is stored in the view model so savePoem reads it back later.
-        viewModel.setCurrentPoemId(item.authorId)
+        viewModel.setSelectedAuthorId(item.authorId)
 
         findViewById<TextView>(act_poem_add_author_name).text = AuthorEntity.formatAuthorName(item)
 
@@ -374,7 +373,7 @@ class PoemAddActivity : BaseActivity(), AuthorPickListener, CategoriesSelectionL
 
         // When the list arrives, preselects the author whose id came in the nav params; no match
         // leaves the selection empty.
-        viewModel.getAllPoems().observe(this, Observer { authors: List<AuthorSelection>? ->
+        viewModel.getAuthors().observe(this, Observer { authors: List<AuthorSelection>? ->
             if (authors != null) {
                 val initialSelection =
                     authors.firstOrNull { it.authorId == authorIdInInitialSelection }
@@ -385,7 +384,7 @@ class PoemAddActivity : BaseActivity(), AuthorPickListener, CategoriesSelectionL
         })
         // Preselects the nav-param category, marking it checked with the current time, and shows
         // it as the only selection.
-        viewModel.getSelectedAuthors().observe(this,
+        viewModel.getCategories().observe(this,
             Observer { categories: Set<PoemAddCategory>? ->
                 if (categories != null) {
                     val initialCategorySelection =

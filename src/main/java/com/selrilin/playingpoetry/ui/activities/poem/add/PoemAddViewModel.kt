@@ -40,26 +40,26 @@ class PoemAddViewModel(
 
     private val result = MutableLiveData<PoemAddResult>()
 
-    private var allPoems: LiveData<List<AuthorSelection>>? = null
+    private var authors: LiveData<List<AuthorSelection>>? = null
 
-    private var selectedAuthors: LiveData<Set<PoemAddCategory>>? = null
+    private var categories: LiveData<Set<PoemAddCategory>>? = null
 
     //Saved state for editing activity
-    private var currentPoemId: String? = null
+    private var selectedAuthorId: String? = null
 
     /**
-     * @return ID of current poem in the state of editing
+     * @return ID of the author picked for the poem being added
      */
-    fun getCurrentPoemId(): String? {
-        return currentPoemId
+    fun getSelectedAuthorId(): String? {
+        return selectedAuthorId
     }
 
     /**
-     * Set poem ID for editing state
-     * @param poemId ID of the poem being edited
+     * Set the author ID for the poem being added
+     * @param authorId ID of the picked author
      */
-    fun setCurrentPoemId(poemId: String?) {
-        currentPoemId = poemId
+    fun setSelectedAuthorId(authorId: String?) {
+        selectedAuthorId = authorId
     }
 
     fun getResult(): MutableLiveData<PoemAddResult> = this.result
@@ -67,24 +67,24 @@ class PoemAddViewModel(
     /**
      * Queried once and cached, so later calls share the same LiveData.
      */
-    fun getAllPoems(): LiveData<List<AuthorSelection>> {
-        if (allPoems == null) {
-            allPoems = localDb.authorDao().observeAuthorSelections()
+    fun getAuthors(): LiveData<List<AuthorSelection>> {
+        if (authors == null) {
+            authors = localDb.authorDao().observeAuthorSelections()
         }
-        return this.allPoems!!
+        return this.authors!!
     }
 
     /**
-     * Categories map to selectable items with the mapper below, cached like getAllPoems.
+     * Categories map to selectable items with the mapper below, cached like getAuthors.
      */
-    fun getSelectedAuthors(): LiveData<Set<PoemAddCategory>> {
-        if (selectedAuthors == null) {
-            selectedAuthors = Transformations.map(
+    fun getCategories(): LiveData<Set<PoemAddCategory>> {
+        if (categories == null) {
+            categories = Transformations.map(
                     localDb.categoryDao().observeAllCategories(),
-                    AuthorSelectionMapper
+                    CategorySelectionMapper
             )
         }
-        return this.selectedAuthors!!
+        return this.categories!!
     }
 
     @SuppressLint("CheckResult")
@@ -150,23 +150,23 @@ class PoemAddViewModel(
      * Returns null when categories are not loaded yet, or when nothing is checked and the fallback
      * id is absent.
      */
-    private fun getSelectedAuthorIds(): List<Category>? {
-        var authors: List<Category>? = null
-        this.selectedAuthors?.let {
+    private fun getSelectedCategories(): List<Category>? {
+        var selected: List<Category>? = null
+        this.categories?.let {
             // Reads only the current value; categories still loading count as none checked.
             if (it.value != null) {
-                authors = it.value?.filter { it.isChecked }?.map { it.category }
+                selected = it.value?.filter { it.isChecked }?.map { it.category }
             }
         }
         // Nothing checked: fall back to the predefined category, if present
-        if (authors.isNullOrEmpty()) {
-            this.selectedAuthors?.let {
+        if (selected.isNullOrEmpty()) {
+            this.categories?.let {
                 it.value?.firstOrNull { it.category.categoryId == "8nlGlGDeYEqm2aeieIEQi" }?.category?.also {
-                    authors = listOf(it)
+                    selected = listOf(it)
                 }
             }
         }
-        return authors
+        return selected
     }
 
 
@@ -198,7 +198,7 @@ class PoemAddViewModel(
                 text,
                 releaseDate,
                 authorId,
-                getSelectedAuthorIds()
+                getSelectedCategories()
         )
 
         if (shouldUploadToGlobal) {
@@ -220,7 +220,7 @@ class PoemAddViewModel(
     /**
      * Private mapper (transformer) of categories to selectable items
      */
-    private object AuthorSelectionMapper : Function<List<Category>, Set<PoemAddCategory>> {
+    private object CategorySelectionMapper : Function<List<Category>, Set<PoemAddCategory>> {
         override fun apply(input: List<Category>): Set<PoemAddCategory> {
             return input.toSelections()
         }

@@ -35,7 +35,7 @@ class AuthorsDialogFragment : PoemAddDialogFragment(), AuthorPickListener {
 
         // A null LiveData means nothing is observed and the list stays empty. A null emission is
         // ignored and keeps the previous adapter.
-        viewModel.getAllPoems()?.observe(this, Observer<List<AuthorSelection>> {
+        viewModel.getAuthors()?.observe(this, Observer<List<AuthorSelection>> {
             it?.let {
                 requireView().findViewById<RecyclerView>(ResourceIds.ViewIds.frg_dialog_authors_recycler_view).apply {
                     adapter = AuthorLineAdapter(it, this@AuthorsDialogFragment)

@@ -34,7 +34,7 @@ class CategoriesDialogFragment : PoemAddDialogFragment() {
             layoutManager = LayoutHelper.createLayoutManager(requireContext(), LayoutHelper.SpanMode.ONE_ONE_ONE_ONE)
         }
 
-        viewModel.getSelectedAuthors()?.observe(this, Observer {
+        viewModel.getCategories()?.observe(this, Observer {
             it?.let {
                 requireView().findViewById<RecyclerView>(ResourceIds.ViewIds.frg_dialog_categories_recycler_view).apply {
                     // The list is copied, so the adapter holds a snapshot of this emission.
@@ -57,14 +57,14 @@ class CategoriesDialogFragment : PoemAddDialogFragment() {
             // Only checked items are passed, sorted by time ascending. Items with equal time count
             // as equal to the sorted set, so only the first is kept. The result is null when the
             // LiveData or its value is null.
-            it.onCategoriesSelected(viewModel.getSelectedAuthors()?.value?.filter { it.isChecked }?.toSortedSet(IdComparator()))
+            it.onCategoriesSelected(viewModel.getCategories()?.value?.filter { it.isChecked }?.toSortedSet(TimeComparator()))
         }
     }
 
     /**
      * Casts to PoemAddCategory, so it throws ClassCastException for any other element type.
      */
-    class IdComparator<T> : Comparator<T> {
+    class TimeComparator<T> : Comparator<T> {
         override fun compare(a: T, b: T): Int = compareValues((a as PoemAddCategory).time, (b as PoemAddCategory).time)
     }
 }
