@@ -14,7 +14,7 @@ import com.selrilin.playingpoetry.data.db.dao.PoemQuery
 import com.selrilin.playingpoetry.util.setVisibleOrGone
 import com.selrilin.playingpoetry.ru.R
 import com.selrilin.playingpoetry.ui.activities.poem.learn.PoemLearnActivity
-import com.selrilin.playingpoetry.ui.activities.poem.learn.Companion
+import com.selrilin.playingpoetry.ui.activities.poem.learn.PoemText
 import com.selrilin.playingpoetry.ui.activities.poem.read.PoemReadActivity
 import com.selrilin.playingpoetry.ui.itemtypes.CategoryListFormatter
 import com.selrilin.playingpoetry.ui.itemtypes.PoemItem
@@ -34,7 +34,7 @@ class DetailedPoemViewHolder(itemView: View, private val type: PoemQuery) : Abst
 
         itemView.findViewById<TextView>(ResourceIds.ViewIds.list_item_poem_detailed_title)?.text = item.title
 
-        itemView.findViewById<TextView>(ResourceIds.ViewIds.list_item_poem_detailed_text)?.text = Companion.joinParagraphs(item.text)
+        itemView.findViewById<TextView>(ResourceIds.ViewIds.list_item_poem_detailed_text)?.text = PoemText.joinParagraphs(item.text)
 
         // The whole card and the read button open the same screen.
         itemView.setOnClickListener {

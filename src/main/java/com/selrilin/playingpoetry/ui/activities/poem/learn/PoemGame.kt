@@ -114,7 +114,7 @@ class PoemGame private constructor(
 
     private fun prepareWords() {
         // A line with no letters yields a single empty word.
-        expectedWords = lines[currentIndex].text.let(com.selrilin.playingpoetry.ui.activities.poem.learn.Companion::splitWords).toMutableList()
+        expectedWords = lines[currentIndex].text.let(PoemText::splitWords).toMutableList()
         shuffledWords = expectedWords.toMutableList()
         shuffledWords.shuffle()
         typedWords.clear()

@@ -32,8 +32,8 @@ class PoemLearnViewModel(private val localDb: PpDataBase) : ViewModel() {
                 // game instead of a crash. The query emits again when a visit or learn record is
                 // written; the game in play stays, so the record saved holds its mistakes.
                 poemData?.value ?: data.value?.let { ps ->
-                    val lines = if (range != null) Companion.buildLinesInRange(ps.text, range).toMutableList()
-                                else Companion.buildLines(ps.text).toMutableList()
+                    val lines = if (range != null) PoemText.buildLinesInRange(ps.text, range).toMutableList()
+                                else PoemText.buildLines(ps.text).toMutableList()
                     PoemGame.create(ps, lines)
                 }
             }

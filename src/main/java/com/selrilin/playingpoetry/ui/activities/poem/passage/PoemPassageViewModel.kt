@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import com.selrilin.playingpoetry.data.db.PpDataBase
-import com.selrilin.playingpoetry.ui.activities.poem.learn.Companion
+import com.selrilin.playingpoetry.ui.activities.poem.learn.PoemText
 
 class PoemPassageViewModel(private val localDb: PpDataBase) : ViewModel() {
     private var poemData: LiveData<PoemPassage>? = null
@@ -16,7 +16,7 @@ class PoemPassageViewModel(private val localDb: PpDataBase) : ViewModel() {
             poemData = Transformations.map(data) {
                 // A missing poem maps to null, which the activity skips.
                 data.value?.let { ps ->
-                    PoemPassage(ps, Companion.buildPassages(ps.text).toMutableList())
+                    PoemPassage(ps, PoemText.buildPassages(ps.text).toMutableList())
                 }
             }
         }

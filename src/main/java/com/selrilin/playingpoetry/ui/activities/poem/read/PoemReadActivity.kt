@@ -15,6 +15,7 @@ import com.selrilin.playingpoetry.ru.R
 import com.selrilin.playingpoetry.tracking.event.browsing.PoemSelectEvent
 import com.selrilin.playingpoetry.ui.activities.poem.BasePoemActivity
 import com.selrilin.playingpoetry.ui.activities.poem.learn.PoemLearnActivity
+import com.selrilin.playingpoetry.ui.activities.poem.learn.PoemText
 import com.selrilin.playingpoetry.ui.activities.poem.passage.PoemPassageActivity
 import com.selrilin.playingpoetry.ui.activities.subscription.SubscriptionActivity
 import com.selrilin.playingpoetry.ui.fragments.settings.FontScale
@@ -111,7 +112,7 @@ class PoemReadActivity : BasePoemActivity() {
       }
     }
 
-    val verses = com.selrilin.playingpoetry.ui.activities.poem.learn.Companion.buildLines(poem.text)
+    val verses = PoemText.buildLines(poem.text)
     // Only poems longer than 36 lines offer whole-poem and passage learning buttons.
     if (verses.size > 36) {
       act_poem_read_btn_learn_poem.show()

@@ -3,7 +3,7 @@ package com.selrilin.playingpoetry.ui.activities.poem.learn
 import com.selrilin.playingpoetry.ui.activities.poem.passage.PoemPassageLine
 import java.util.regex.Pattern
 
-object Companion {
+object PoemText {
 
     private fun splitLines(text: String): List<String> {
         // Splits only on the runtime's line separator string.
