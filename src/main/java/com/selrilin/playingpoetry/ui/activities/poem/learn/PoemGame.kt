@@ -73,7 +73,7 @@ class PoemGame private constructor(
         if (isTypedCorrectly()) {
             // A correct last line does not advance, so currentIndex stays on the last line.
             if (isLastLine())
-                observer?.onLineCompleted()
+                observer?.onPoemCompleted()
             else Handler()
                 .postDelayed({
                     advance()

@@ -415,21 +415,21 @@ class PoemLearnActivity : BasePoemActivity(),
         restartGame()
     }
 
-    override fun onFirstAction() {
+    override fun onLearnWholePoem() {
         Launcher.start(this, getCurrentPoem().poemId, false)
         finish()
     }
 
-    override fun onSecondAction() {
+    override fun onLearnAnotherPassage() {
         PoemPassageActivity.launch(this, getCurrentPoem().poemId)
         finish()
     }
 
-    override fun onThirdAction() {
+    override fun onRepeatPassage() {
         restartGame()
     }
 
-    override fun onLineCompleted() {
+    override fun onPoemCompleted() {
         findViewById<Chronometer>(ViewIds.act_poem_learn_chronometer).stop()
         clearControlButtons()
 

@@ -9,6 +9,6 @@ import androidx.lifecycle.LifecycleObserver
 interface PoemLearnView: LifecycleObserver {
     fun onStateChanged()
     fun onIndexChanged(currentIndex: Int)
-    fun onLineCompleted()
+    fun onPoemCompleted()
     fun onReset()
 }

@@ -26,17 +26,15 @@ internal class LearnedPassageDialog : BaseFragment<PoemPassageListener>() {
     super.onViewCreated(view, savedInstanceState)
 
     requireView().findViewById<Button>(ViewIds.frg_dialog_learned_passage_learn_poem).setOnClickListener {
-      listener?.onFirstAction()
+      listener?.onLearnWholePoem()
       dismiss()
     }
     requireView().findViewById<Button>(ViewIds.frg_dialog_learned_passage_repeat).setOnClickListener {
-      // The repeat button maps to the third action and the other-passage button to the second; the
-      // order differs from the layout.
-      listener?.onThirdAction()
+      listener?.onRepeatPassage()
       dismiss()
     }
     requireView().findViewById<Button>(ViewIds.frg_dialog_learned_passage_learn_another_passage).setOnClickListener {
-      listener?.onSecondAction()
+      listener?.onLearnAnotherPassage()
       dismiss()
     }
     requireView().findViewById<Button>(ViewIds.frg_dialog_learned_passage_quit).setOnClickListener {

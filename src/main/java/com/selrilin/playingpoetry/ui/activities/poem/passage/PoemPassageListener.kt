@@ -1,11 +1,11 @@
 package com.selrilin.playingpoetry.ui.activities.poem.passage
 
 /**
- * Four callbacks for the host; the action names carry no further meaning here.
+ * Four callbacks for the host, one for each button of LearnedPassageDialog.
  */
 interface PoemPassageListener {
-    fun onFirstAction()
-    fun onSecondAction()
-    fun onThirdAction()
+    fun onLearnWholePoem()
+    fun onLearnAnotherPassage()
+    fun onRepeatPassage()
     fun onQuit()
 }
