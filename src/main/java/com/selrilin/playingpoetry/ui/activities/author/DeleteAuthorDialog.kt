@@ -8,8 +8,8 @@ import androidx.appcompat.app.AlertDialog
 import com.selrilin.playingpoetry.ru.R
 
 /**
- * Both buttons share one listener, so it tells them apart by the which argument: -1 is the
- * positive (delete) button and -2 the negative (cancel) one.
+ * Both buttons share one listener, so it tells them apart by the which argument: the positive
+ * button deletes and the negative one cancels.
  */
 class DeleteAuthorDialog(ctx: Context, listener: DialogInterface.OnClickListener) : AlertDialog(ctx) {
 
@@ -17,10 +17,9 @@ class DeleteAuthorDialog(ctx: Context, listener: DialogInterface.OnClickListener
         setTitle(ctx.getString(R.string.act_author_add_dlg_delete_author_title))
         setMessage(ctx.getString(R.string.act_author_add_dlg_delete_author_description))
 
-        // -2 is the negative button slot, so the listener gets -2 when the user cancels.
         setButton(
 
-                -2,
+                DialogInterface.BUTTON_NEGATIVE,
 
                 ctx.getString(android.R.string.cancel),
 
@@ -28,10 +27,10 @@ class DeleteAuthorDialog(ctx: Context, listener: DialogInterface.OnClickListener
 
         )
 
-        // -1 is the positive button slot; only this value means the deletion was confirmed.
+        // Only the positive button means the deletion was confirmed.
         setButton(
 
-                -1,
+                DialogInterface.BUTTON_POSITIVE,
 
                 ctx.getString(R.string.act_poem_dlg_delete_btn_text),
 

@@ -111,13 +111,13 @@ class SearchActivity : AppCompatActivity() {
     // Shows or hides the query toolbar; hiding it closes the screen
     private fun animateQueryToolbar() {
         val layout = act_search_query_toolbar_layout
-        // Visibility 0 is View.VISIBLE, so a visible toolbar means this call hides it.
-        val hide = layout.visibility == 0
-        if (Build.VERSION.SDK_INT >= 21) {
+        // A visible toolbar means this call hides it.
+        val hide = layout.visibility == View.VISIBLE
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             val displayMetrics = resources.displayMetrics
-            // 24 dp converted to pixels (unit 1 is dp); the reveal circle is centred near the
-            // right edge, around the search icon.
-            val paddingRight = TypedValue.applyDimension(1, 24f, displayMetrics).toInt()
+            // 24 dp converted to pixels; the reveal circle is centred near the right edge, around
+            // the search icon.
+            val paddingRight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24f, displayMetrics).toInt()
             val cx = act_search_query_toolbar.right - paddingRight
             val cy = (act_search_query_toolbar.top + act_search_query_toolbar.bottom) / 2
             // Radius runs from the larger side down to 0 when hiding, or 0 up to it when showing,

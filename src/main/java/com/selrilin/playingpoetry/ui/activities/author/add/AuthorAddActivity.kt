@@ -221,7 +221,7 @@ class AuthorAddActivity : CollapsingToolbarActivity() {
 
                 DialogInterface.OnClickListener { _, which ->
 
-                    if (which == -1) {
+                    if (which == DialogInterface.BUTTON_POSITIVE) {
 
                         // This calls the Activity's own back handling, not this override, so
                         // confirming quit does not show the dialog again.

@@ -201,7 +201,7 @@ class AuthorActivity : CollapsingToolbarActivity() {
 			// Delete added by user Author
 			R.id.delete_author_added_by_user -> {
 				val listener = DialogInterface.OnClickListener { _, which ->
-					if (which == -1) {
+					if (which == DialogInterface.BUTTON_POSITIVE) {
 						viewModel.deleteAddedByUserAuthor()
 						// The screen closes right away, without waiting for the background delete
 						// to finish.
