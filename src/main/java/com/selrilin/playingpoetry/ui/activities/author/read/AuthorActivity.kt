@@ -60,12 +60,10 @@ class AuthorActivity : CollapsingToolbarActivity() {
 	override fun onCreate( savedInstanceState: Bundle? ) {
 		super.onCreate( savedInstanceState )
 
-		NavigationHelper.getNavParams<AuthorNavParams>( intent.extras )?.let { any ->
-			(any as AuthorNavParams).also {
-				authorId = it.id
-				setupNavParams(it)
-				tracker.track(AuthorSelectEvent(it.title))
-			}
+		NavigationHelper.getNavParams<AuthorNavParams>( intent.extras )?.also {
+			authorId = it.id
+			setupNavParams(it)
+			tracker.track(AuthorSelectEvent(it.title))
 		}
 
 		act_author_header_icon_view_type_detailed.setOnClickListener { applyViewType(PoemItemViewType.DETAILED) }

@@ -43,7 +43,6 @@ import com.selrilin.playingpoetry.ui.fragments.settings.ThemeMode
 import com.selrilin.playingpoetry.ui.navparams.NavigationHelper
 import com.selrilin.playingpoetry.ui.navparams.PoemNavParams
 
-import java.io.Serializable
 import java.util.concurrent.TimeUnit
 
 import javax.inject.Inject
@@ -56,14 +55,14 @@ class PoemLearnActivity : BasePoemActivity(),
                 SubscriptionActivity.launch(ctx, poemId)
             } else {
                 val intent = Intent(ctx, PoemLearnActivity::class.java)
-                intent.putExtra("NAVIGATION_PARAM_KEY", PoemNavParams(poemId) as Serializable)
+                intent.putExtra("NAVIGATION_PARAM_KEY", PoemNavParams(poemId))
                 ctx.startActivity(intent)
             }
         }
 
         fun startWithPassage(ctx: Context, poemId: String, passageIndexes: Pair<Int, Int>) {
             val intent = Intent(ctx, PoemLearnActivity::class.java).apply {
-                putExtra("NAVIGATION_PARAM_KEY", PoemNavParams(poemId, passageIndexes) as Serializable)
+                putExtra("NAVIGATION_PARAM_KEY", PoemNavParams(poemId, passageIndexes))
             }
 
             ctx.startActivity(intent)

@@ -14,7 +14,6 @@ import com.selrilin.playingpoetry.ui.navparams.NavigationHelper
 import com.selrilin.playingpoetry.ui.navparams.PoemNavParams
 import com.selrilin.playingpoetry.util.hide
 import kotlinx.android.synthetic.main.act_poem_passage.*
-import java.io.Serializable
 
 class PoemPassageActivity: BaseActivity() {
 
@@ -83,9 +82,8 @@ class PoemPassageActivity: BaseActivity() {
     companion object {
         fun launch(ctx: Context, poemId: String) {
             val intent = Intent(ctx, PoemPassageActivity::class.java)
-            // The key and the Serializable cast must match what NavigationHelper reads on the
-            // other side.
-            intent.putExtra("NAVIGATION_PARAM_KEY", PoemNavParams(poemId) as Serializable)
+            // The key must match what NavigationHelper reads on the other side.
+            intent.putExtra("NAVIGATION_PARAM_KEY", PoemNavParams(poemId))
             ctx.startActivity(intent)
         }
     }
