@@ -16,10 +16,7 @@ import javax.inject.Provider;
  * then its refresh policy.
  */
 public final class LearnedActivityMembersInjector implements MembersInjector<LearnedActivity> {
-  /**
-   * Despite its name, this supplies the view model factory handed to the base activity.
-   */
-  private Provider<ActivityViewModelFactory> activityNavigatorProvider;
+  private Provider<ActivityViewModelFactory> viewModelFactoryProvider;
 
   private Provider<Tracker> trackerProvider;
 
@@ -31,11 +28,11 @@ public final class LearnedActivityMembersInjector implements MembersInjector<Lea
   private Provider<RefreshPolicy> refreshControllerProvider;
 
   public LearnedActivityMembersInjector(
-      Provider<ActivityViewModelFactory> activityNavigatorProvider,
+      Provider<ActivityViewModelFactory> viewModelFactoryProvider,
       Provider<Tracker> trackerProvider,
       Provider<SharedPreferences> sharedPreferencesProvider,
       Provider<RefreshPolicy> refreshControllerProvider) {
-    this.activityNavigatorProvider = activityNavigatorProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.trackerProvider = trackerProvider;
     this.sharedPreferencesProvider = sharedPreferencesProvider;
     this.refreshControllerProvider = refreshControllerProvider;
@@ -45,7 +42,7 @@ public final class LearnedActivityMembersInjector implements MembersInjector<Lea
   public void injectMembers(LearnedActivity instance) {
     // Superclass members go in before the activity's own field, keeping the order base class
     // first.
-    BaseActivity_MembersInjector.injectViewModelFactory(instance, activityNavigatorProvider.get());
+    BaseActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     BaseActivity_MembersInjector.injectTracker(instance, trackerProvider.get());
     BaseActivity_MembersInjector.injectSharedPreferences(instance, sharedPreferencesProvider.get());
     injectRefreshController(instance, refreshControllerProvider.get());

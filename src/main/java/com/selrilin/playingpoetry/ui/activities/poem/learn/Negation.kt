@@ -10,5 +10,5 @@ internal object Negation : Function<Long, Long> {
     /**
      * Long.MIN_VALUE negates to itself because of overflow.
      */
-    override fun apply(`val`: Long) = -`val`
+    override fun apply(value: Long) = -value
 }

@@ -16,10 +16,7 @@ import javax.inject.Provider;
  * then its own learning settings.
  */
 public final class PoemLearnActivityMembersInjector implements MembersInjector<PoemLearnActivity> {
-  /**
-   * Despite its name, this supplies the view model factory handed to the base activity.
-   */
-  private Provider<ActivityViewModelFactory> activityNavigatorProvider;
+  private Provider<ActivityViewModelFactory> viewModelFactoryProvider;
 
   private Provider<Tracker> trackerProvider;
 
@@ -28,11 +25,11 @@ public final class PoemLearnActivityMembersInjector implements MembersInjector<P
   private Provider<LearningSettings.Settings> learningSettingsProvider;
 
   public PoemLearnActivityMembersInjector(
-      Provider<ActivityViewModelFactory> activityNavigatorProvider,
+      Provider<ActivityViewModelFactory> viewModelFactoryProvider,
       Provider<Tracker> trackerProvider,
       Provider<SharedPreferences> sharedPreferencesProvider,
       Provider<LearningSettings.Settings> learningSettingsProvider) {
-    this.activityNavigatorProvider = activityNavigatorProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.trackerProvider = trackerProvider;
     this.sharedPreferencesProvider = sharedPreferencesProvider;
     this.learningSettingsProvider = learningSettingsProvider;
@@ -42,7 +39,7 @@ public final class PoemLearnActivityMembersInjector implements MembersInjector<P
   public void injectMembers(PoemLearnActivity instance) {
     // Superclass members go in before the activity's own field, so each injector writes only the
     // fields its class declares.
-    BaseActivity_MembersInjector.injectViewModelFactory(instance, activityNavigatorProvider.get());
+    BaseActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     BaseActivity_MembersInjector.injectTracker(instance, trackerProvider.get());
     BaseActivity_MembersInjector.injectSharedPreferences(instance, sharedPreferencesProvider.get());
     // Each provider is asked once per call, so whether instances are shared depends on the

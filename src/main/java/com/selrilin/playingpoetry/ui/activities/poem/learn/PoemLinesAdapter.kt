@@ -99,15 +99,15 @@ class PoemLinesAdapter(private val game: PoemGame) : RecyclerView.Adapter<PoemLi
 
     private fun View.vibrate() {
         if (context.getSystemService(Context.VIBRATOR_SERVICE) != null) {
-            val vExecutor = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
-            if (vExecutor.hasVibrator()) {
+            val vibrator = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
+            if (vibrator.hasVibrator()) {
                 // VibrationEffect exists only from API 26. Older devices use the deprecated
                 // duration call.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
-                    vExecutor.vibrate(VibrationEffect.createOneShot(50, VibrationEffect.DEFAULT_AMPLITUDE))
+                    vibrator.vibrate(VibrationEffect.createOneShot(50, VibrationEffect.DEFAULT_AMPLITUDE))
                 else
                     @Suppress("DEPRECATION")
-                    vExecutor.vibrate(50)
+                    vibrator.vibrate(50)
             }
         }
     }
