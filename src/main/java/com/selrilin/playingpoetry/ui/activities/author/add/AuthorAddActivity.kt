@@ -105,7 +105,7 @@ class AuthorAddActivity : CollapsingToolbarActivity() {
                 // to external storage, giving ".../DCIM/a.jpg"; another volume, such as
                 // "1A2B-3C4D:DCIM/a.jpg", is mounted under /storage. An id without a colon throws
                 // here and is caught by the caller.
-                val split = docId.split((":"))
+                val split = docId.split(":")
                 return if ("primary".equals(split[0], ignoreCase = true)) "${Environment.getExternalStorageDirectory()}/${split[1]}" else "/storage/${split[0]}/${split[1]}"
             } else if (isDownloadsDocument(uri)) {
                 val id = DocumentsContract.getDocumentId(uri)
@@ -114,7 +114,7 @@ class AuthorAddActivity : CollapsingToolbarActivity() {
                 fileUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), java.lang.Long.valueOf(id))
             } else if (isMediaDocument(uri)) {
                 val docId = DocumentsContract.getDocumentId(uri)
-                val split = docId.split((":"))
+                val split = docId.split(":")
                 val type = split[0]
                 // Only "image" media ids get a query URI here; for other types the document URI is
                 // kept and queried with the _id selection as it stands.
@@ -136,8 +136,7 @@ class AuthorAddActivity : CollapsingToolbarActivity() {
                     val columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
                     // An empty cursor yields null rather than throwing, so an unresolvable URI ends
                     // as an error toast.
-                    val path = if (cursor.moveToFirst()) cursor.getString(columnIndex) else null
-                    return path
+                    return if (cursor.moveToFirst()) cursor.getString(columnIndex) else null
                 } finally {
                     cursor.close()
                 }

@@ -328,9 +328,8 @@ class PoemAddActivity : BaseActivity(), AuthorPickListener, CategoriesSelectionL
                 .transforms(CircleCrop())
                 .into(findViewById<ImageView>(act_poem_add_category_image))
         } else {
-            val prefixedText = ""
             val textView = findViewById<TextView>(act_poem_add_categories)
-            textView.text = prefixedText
+            textView.text = ""
 
             GlideRequestsUtil.with(this)
                 .load(R.drawable.placeholder_round_128)

@@ -31,10 +31,8 @@ import java.util.UUID
  */
 class PoemAddViewModel(
         private val localDb: PpDataBase,
-        uploadPoemController: PoemUploader
+        private val uploadController: PoemUploader
 ) : ViewModel() {
-
-    private val uploadController: PoemUploader = uploadPoemController
 
     private val disposables = CompositeDisposable()
 
