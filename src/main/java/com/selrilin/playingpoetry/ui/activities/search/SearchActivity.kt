@@ -27,8 +27,6 @@ import kotlinx.android.synthetic.main.act_search_query.*
 
 class SearchActivity : AppCompatActivity() {
 
-    companion object
-
     // Both expand and collapse run the same toggle; animateQueryToolbar decides from current
     // visibility whether to show or hide, so collapsing the search item ends with the activity
     // finishing.

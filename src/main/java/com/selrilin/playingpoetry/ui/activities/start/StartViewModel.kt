@@ -19,8 +19,6 @@ open class StartViewModel(
     private val subController: BillingManager
 ) : ViewModel() {
 
-    companion object
-
     private val statusLiveData = MutableLiveData<StartStatus>()
     val status: MutableLiveData<StartStatus> get() = statusLiveData
 
