@@ -135,13 +135,13 @@ class CategoryActivity : CollapsingToolbarActivity() {
     }
 
     private fun observeCategory(navParams: CategoryNavParams) {
-        val viewModel = ViewModelProviders.of(this, viewModelFactory)
+        val categoryData = ViewModelProviders.of(this, viewModelFactory)
             .get(CategoryViewModel::class.java)
             .getCategory(navParams.id)
 
         // Room-style LiveData can emit null when no row matches the id; such emissions are ignored
         // and the header keeps its placeholders.
-        viewModel?.observe(this, Observer { category ->
+        categoryData?.observe(this, Observer { category ->
             category?.let { bindCategory(category) }
         })
 

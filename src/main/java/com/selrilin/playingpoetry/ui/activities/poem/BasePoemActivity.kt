@@ -26,7 +26,7 @@ abstract class BasePoemActivity : BaseActivity(), ThemeModeListener, FontScaleLi
         const val POEM_SETTINGS_DIALOG_TAG = "SETTINGS_DIALOG_TAG"
     }
 
-    protected val poemSettings: ThemeMode
+    protected val readingMode: ThemeMode
         get() = ThemeMode.parse(savedReadingMode)
 
     /**

@@ -60,7 +60,7 @@ class AuthorAddActivity : CollapsingToolbarActivity() {
         return "com.android.providers.media.documents" == uri.authority
     }
 
-    private fun setupToolbar() {
+    private fun setupForm() {
         LayoutInflater.from(this).inflate(
                 R.layout.frg_author_add,
                 findViewById<FrameLayout>(ViewIds.act_collapsing_root_layout), true)
@@ -76,7 +76,7 @@ class AuthorAddActivity : CollapsingToolbarActivity() {
             val firstName = findViewById<EditText>(ViewIds.act_author_add_fist_name).text.toString()
             val lastName = findViewById<EditText>(ViewIds.act_author_add_last_name).text.toString()
             val midName = findViewById<EditText>(ViewIds.act_author_add_middle_name).text.toString()
-            val bYear = findViewById<EditText>(ViewIds.act_author_add_birth_date).text.toString()
+            val birthYear = findViewById<EditText>(ViewIds.act_author_add_birth_date).text.toString()
             val deathYear = findViewById<EditText>(ViewIds.act_author_add_death_date).text.toString()
             // Only first and last name are required; middle name and the years may be empty
             // strings.
@@ -84,7 +84,7 @@ class AuthorAddActivity : CollapsingToolbarActivity() {
                 Toast.makeText(this, R.string.act_poem_add_toast_fill_all_fields_txt, Toast.LENGTH_SHORT).show()
             } else {
                 findViewById<ProgressBar>(ViewIds.act_author_add_save_progress).visibility = View.VISIBLE
-                viewModel.saveAuthor(firstName, lastName, midName, bYear, deathYear)
+                viewModel.saveAuthor(firstName, lastName, midName, birthYear, deathYear)
                 // The event is tracked when the save starts, not when it succeeds.
                 tracker.track(AuthorAddEvent())
             }
@@ -238,9 +238,9 @@ class AuthorAddActivity : CollapsingToolbarActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setupToolbar()
+        setupForm()
 
-        // The observer must be registered after setupToolbar, because it reads views inflated
+        // The observer must be registered after setupForm, because it reads views inflated
         // there.
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(AuthorAddViewModel::class.java)
         viewModel.getSaveResult().observe(this, Observer<String> { id ->

@@ -30,7 +30,7 @@ class AuthorAddViewModel(private val localDb: PpDataBase) : ViewModel() {
     }
 
     @SuppressLint("CheckResult")
-    fun saveAuthor(firstName: String, lastName: String, midName: String?, bYear: String?, deathYear: String?) {
+    fun saveAuthor(firstName: String, lastName: String, midName: String?, birthYear: String?, deathYear: String?) {
         // The same id keys the author row and the added-by-user row, and is posted back to the
         // screen on success.
         val uuid = UUID.randomUUID().toString()
@@ -49,7 +49,7 @@ class AuthorAddViewModel(private val localDb: PpDataBase) : ViewModel() {
 
                 "",
 
-                bYear,
+                birthYear,
 
                 deathYear,
 

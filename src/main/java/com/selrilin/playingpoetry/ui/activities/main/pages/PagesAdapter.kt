@@ -17,7 +17,7 @@ import dagger.android.support.DaggerFragment
  * One page per PageTab entry, built fresh by createFragment when the FragmentManager has no
  * fragment for that position.
  */
-class PagesAdapter(frgMng: FragmentManager) : FragmentPagerAdapter(frgMng) {
+class PagesAdapter(fragmentManager: FragmentManager) : FragmentPagerAdapter(fragmentManager) {
 
     override fun getItem(position: Int): Fragment {
         return createFragment(position)

@@ -83,7 +83,7 @@ class PoemLearnActivity : BasePoemActivity(),
         setContentView(R.layout.act_poem_learn)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-        val bgColorRes = if (this.poemSettings != ThemeMode.SEPIA) R.color.colorBackgroundMain else R.color.colorBackgroundSepia
+        val bgColorRes = if (this.readingMode != ThemeMode.SEPIA) R.color.colorBackgroundMain else R.color.colorBackgroundSepia
         findViewById<RelativeLayout>(ViewIds.act_poem_learn_root_layout)
             .setBackgroundColor(ContextCompat.getColor(this, bgColorRes))
 

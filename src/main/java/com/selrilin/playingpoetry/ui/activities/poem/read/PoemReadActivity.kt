@@ -122,7 +122,7 @@ class PoemReadActivity : BasePoemActivity() {
     // Applies the stored font scale once the text is set.
     onFontScaleChanged(textSize)
 
-    val backgroundColor = if (poemSettings == ThemeMode.SEPIA) {
+    val backgroundColor = if (readingMode == ThemeMode.SEPIA) {
       R.color.colorBackgroundSepia
     } else {
       R.color.colorBackgroundMain
