@@ -10,7 +10,7 @@ import io.reactivex.schedulers.Schedulers
 class PoemReadViewModel(private val localDb: PpDataBase) : ViewModel() {
 
   /**
-   * Held across configuration changes so the query and caching run once per view model.
+   * Held across configuration changes so the query and the visit record run once per view model.
    */
   private var poemLiveData: LiveData<PoemSelection?>? = null
 
