@@ -5,6 +5,8 @@ import android.graphics.Matrix;
 import android.graphics.Path;
 import android.graphics.RectF;
 
+import com.google.android.material.shadow.ShadowRenderer;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -65,9 +67,9 @@ public class i {
         final List<f> segments = new ArrayList<>(this.h);
         return new f() {
             @Override
-            public void a(Matrix matrix, com.google.android.material.n.a_2 listener, int index, Canvas canvas) {
+            public void a(Matrix matrix, ShadowRenderer renderer, int shadowElevation, Canvas canvas) {
                 for (f segment : segments) {
-                    segment.a(transform, listener, index, canvas);
+                    segment.a(transform, renderer, shadowElevation, canvas);
                 }
             }
         };
@@ -192,10 +194,10 @@ public class i {
          */
         static final Matrix d_3 = new Matrix();
 
-        public abstract void a(Matrix matrix, com.google.android.material.n.a_2 listener, int index, Canvas canvas);
+        public abstract void a(Matrix matrix, ShadowRenderer renderer, int shadowElevation, Canvas canvas);
 
-        public final void a(com.google.android.material.n.a_2 listener, int index, Canvas canvas) {
-            a(d_3, listener, index, canvas);
+        public final void a(ShadowRenderer renderer, int shadowElevation, Canvas canvas) {
+            a(d_3, renderer, shadowElevation, canvas);
         }
     }
 
@@ -207,10 +209,10 @@ public class i {
         }
 
         @Override
-        public void a(Matrix matrix, com.google.android.material.n.a_2 listener, int index, Canvas canvas) {
+        public void a(Matrix matrix, ShadowRenderer renderer, int shadowElevation, Canvas canvas) {
             float startAngle = this.a.e;
             float sweepAngle = this.a.f;
-            listener.a(canvas, matrix, new RectF(this.a.a, this.a.b, this.a.c, this.a.d), index, startAngle, sweepAngle);
+            renderer.drawCornerShadow(canvas, matrix, new RectF(this.a.a, this.a.b, this.a.c, this.a.d), shadowElevation, startAngle, sweepAngle);
         }
     }
 
@@ -231,7 +233,7 @@ public class i {
         }
 
         @Override
-        public void a(Matrix matrix, com.google.android.material.n.a_2 listener, int index, Canvas canvas) {
+        public void a(Matrix matrix, ShadowRenderer renderer, int shadowElevation, Canvas canvas) {
             float dy = this.a.b - this.c;
             float dx = this.a.a - this.b;
             // Zero-height bounds as long as the line. The matrix below moves it to the start point
@@ -240,7 +242,7 @@ public class i {
             Matrix rotated = new Matrix(matrix);
             rotated.preTranslate(this.b, this.c);
             rotated.preRotate(a());
-            listener.a(canvas, rotated, bounds, index);
+            renderer.drawEdgeShadow(canvas, rotated, bounds, shadowElevation);
         }
     }
 }
