@@ -31,8 +31,8 @@ public class h {
      * and 3, vertical for 0 and 2.
      */
     private float a(RectF rect, int index) {
-        this.f[0] = a[index].c;
-        this.f[1] = a[index].d_3;
+        this.f[0] = a[index].endX;
+        this.f[1] = a[index].endY;
         b[index].mapPoints(this.f);
         if (index == 1 || index == 3) {
             return Math.abs(rect.centerX() - this.f[0]);
@@ -58,8 +58,8 @@ public class h {
      * angle. Needs b[index] set first.
      */
     private void a(int index) {
-        this.f[0] = a[index].c;
-        this.f[1] = a[index].d_3;
+        this.f[0] = a[index].endX;
+        this.f[1] = a[index].endY;
         this.b[index].mapPoints(this.f);
         float angle = b(index);
         this.c[index].reset();
@@ -125,8 +125,8 @@ public class h {
      * them.
      */
     private void b(b_2 data, int index) {
-        this.f[0] = this.a[index].a;
-        this.f[1] = this.a[index].b;
+        this.f[0] = this.a[index].startX;
+        this.f[1] = this.a[index].startY;
         this.b[index].mapPoints(this.f);
         if (index == 0) {
             Path path = data.b;
@@ -146,11 +146,11 @@ public class h {
     private void c(b_2 data, int index) {
         // Wraps so corner 3's edge runs to corner 0.
         int next = (index + 1) % 4;
-        this.f[0] = this.a[index].c;
-        this.f[1] = this.a[index].d_3;
+        this.f[0] = this.a[index].endX;
+        this.f[1] = this.a[index].endY;
         this.b[index].mapPoints(this.f);
-        this.g[0] = this.a[next].a;
-        this.g[1] = this.a[next].b;
+        this.g[0] = this.a[next].startX;
+        this.g[1] = this.a[next].startY;
         this.b[next].mapPoints(this.g);
         float[] points = this.f;
         float x = points[0];

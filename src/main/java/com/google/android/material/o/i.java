@@ -11,16 +11,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Records path operations in g and shadow segments in h. a,b is the start point and c,d_3 the
- * current end point. e is the current heading and f the end heading, in degrees.
+ * Records path operations in g and shadow segments in h, from the start point to the current end
+ * point. The headings are in degrees.
  */
 public class i {
-    public float a;
-    public float b;
-    public float c;
-    public float d_3;
-    public float e;
-    public float f;
+    public float startX;
+    public float startY;
+    public float endX;
+    public float endY;
+    public float currentHeading;
+    public float endHeading;
     private final List<e> g = new ArrayList();
     private final List<f> h = new ArrayList();
 
@@ -34,7 +34,7 @@ public class i {
      * would sweep 270, so it is skipped and the heading is unchanged.
      */
     private void a(float targetAngle) {
-        float currentAngle = this.e;
+        float currentAngle = this.currentHeading;
         if (currentAngle == targetAngle) {
             return;
         }
@@ -42,11 +42,11 @@ public class i {
         if (sweep > 180.0f) {
             return;
         }
-        c arc = new c(this.c, this.d_3, this.c, this.d_3);
-        arc.e = this.e;
+        c arc = new c(this.endX, this.endY, this.endX, this.endY);
+        arc.e = this.currentHeading;
         arc.f = sweep;
         this.h.add(new a_2(arc));
-        this.e = targetAngle;
+        this.currentHeading = targetAngle;
     }
 
     /**
@@ -55,7 +55,7 @@ public class i {
     private void a(f segment, float angle, float endAngle) {
         a(angle);
         this.h.add(segment);
-        this.e = endAngle;
+        this.currentHeading = endAngle;
     }
 
     /**
@@ -63,7 +63,7 @@ public class i {
      * are not replayed.
      */
     f a(Matrix transform) {
-        a(this.f);
+        a(this.endHeading);
         final List<f> segments = new ArrayList<>(this.h);
         return new f() {
             @Override
@@ -84,12 +84,12 @@ public class i {
      * keeps the sign: 0 plus -90 stays -90.
      */
     public void a(float startX, float startY, float startAngle, float sweepAngle) {
-        this.a = startX;
-        this.b = startY;
-        this.c = startX;
-        this.d_3 = startY;
-        this.e = startAngle;
-        this.f = (startAngle + sweepAngle) % 360.0f;
+        this.startX = startX;
+        this.startY = startY;
+        this.endX = startX;
+        this.endY = startY;
+        this.currentHeading = startAngle;
+        this.endHeading = (startAngle + sweepAngle) % 360.0f;
         this.g.clear();
         this.h.clear();
     }
@@ -107,8 +107,8 @@ public class i {
         a(segment, flip ? (180.0f + startAngle) % 360.0f : startAngle, flip ? (180.0f + endAngle) % 360.0f : endAngle);
         // End point on the oval at endAngle: center plus half-size times cos and sin. Bounds
         // 0,0,20,20 at 90° give (10, 20).
-        this.c = (((right - left) / 2.0f) * ((float) Math.cos(Math.toRadians(endAngle)))) + ((left + right) * 0.5f);
-        this.d_3 = (((bottom - top) / 2.0f) * ((float) Math.sin(Math.toRadians(endAngle)))) + ((top + bottom) * 0.5f);
+        this.endX = (((right - left) / 2.0f) * ((float) Math.cos(Math.toRadians(endAngle)))) + ((left + right) * 0.5f);
+        this.endY = (((bottom - top) / 2.0f) * ((float) Math.sin(Math.toRadians(endAngle)))) + ((top + bottom) * 0.5f);
     }
 
     /**
@@ -127,12 +127,12 @@ public class i {
         line.b = y;
         this.g.add(line);
         // Built from the old end point, before it moves to x,y below.
-        b_2 segment = new b_2(line, this.c, this.d_3);
+        b_2 segment = new b_2(line, this.endX, this.endY);
         // The heading is the line's angle plus 270. A line from (0,0) to (3,4) gives about 53.13 +
         // 270.
         a(segment, segment.a() + 270.0f, segment.a() + 270.0f);
-        this.c = x;
-        this.d_3 = y;
+        this.endX = x;
+        this.endY = y;
     }
 
     public static abstract class e {
@@ -192,12 +192,12 @@ public class i {
         /**
          * new Matrix is the identity, so the three-argument a draws with no transform.
          */
-        static final Matrix d_3 = new Matrix();
+        static final Matrix IDENTITY = new Matrix();
 
         public abstract void a(Matrix matrix, ShadowRenderer renderer, int shadowElevation, Canvas canvas);
 
         public final void a(ShadowRenderer renderer, int shadowElevation, Canvas canvas) {
-            a(d_3, renderer, shadowElevation, canvas);
+            a(IDENTITY, renderer, shadowElevation, canvas);
         }
     }
 
