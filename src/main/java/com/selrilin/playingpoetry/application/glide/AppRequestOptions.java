@@ -97,7 +97,7 @@ public final class AppRequestOptions extends RequestOptions  implements Cloneabl
 
     @Override
     public RequestOptions signature(Key value) {
-        return this.decode(value);
+        return this.withSignature(value);
     }
 
     @Override
@@ -151,7 +151,7 @@ public final class AppRequestOptions extends RequestOptions  implements Cloneabl
         return (AppRequestOptions)super.diskCacheStrategy(strategy);
     }
 
-    public final AppRequestOptions decode(Key value) {
+    public final AppRequestOptions withSignature(Key value) {
         return (AppRequestOptions)super.signature(value);
     }
 
