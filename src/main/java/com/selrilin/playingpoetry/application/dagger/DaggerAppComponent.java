@@ -489,48 +489,25 @@ public final class DaggerAppComponent implements AppComponent {
     // first get() calls the factory, and every later get() returns that same object. The wrapper
     // uses double-checked locking, so concurrent first calls still produce one instance.
     this.provideContextProvider = DoubleCheck.provider(AppModule_ProvideContextFactory.create(appModuleParam, applicationProvider ));
-    // The database depends on the context provider, so it has to follow line 468.
     this.dataBaseProvider = DoubleCheck.provider(DataBaseFactory.create(dataModuleParam, provideContextProvider ));
     this.cdaClientProvider = DoubleCheck.provider(CdaClientFactory.create(dataModuleParam));
-    // The content repository depends on both the database (line 469) and the CDA client (line
-    // 470), so both must already be assigned.
     this.contentRepositoryProvider = DoubleCheck.provider(ContentRepositoryFactory.create(dataModuleParam, dataBaseProvider , cdaClientProvider ));
     this.cmaClientProvider = DoubleCheck.provider(CmaClientFactory.create(dataModuleParam));
-    // The management repository uses only the CMA client from line 472.
     this.managementRepositoryProvider = DoubleCheck.provider(ManagementRepositoryFactory.create(dataModuleParam, cmaClientProvider ));
-    // The shared preferences come from the context, so this line also has to follow line 468. Many
-    // later bindings and most injected classes read this same single preferences object.
     this.provideSharedPreferencesProvider = DoubleCheck.provider(AppModule_ProvideSharedPreferencesFactory.create(appModuleParam, provideContextProvider ));
     this.settingsControllerProvider = DoubleCheck.provider(ConfigProviderFactory.create(dataModuleParam));
     this.analyticsProvider = DoubleCheck.provider(AnalyticsFactory.create(trackingModuleParam, provideContextProvider ));
-    // The tracker wraps the analytics instance from line 476. Reordering these two lines would
-    // hand the factory a null provider.
     this.trackerProvider = DoubleCheck.provider(TrackerFactory.create(trackingModuleParam, analyticsProvider ));
-    // The version store needs the preferences, the settings controller and the tracker, so it must
-    // follow lines 474, 475 and 477.
     this.versionControllerProvider = DoubleCheck.provider(VersionControllerFactory.create(dataModuleParam, provideSharedPreferencesProvider , settingsControllerProvider , trackerProvider ));
-    // The tracked store has to be assigned before line 480, because the context DAO factory takes
-    // it as an argument.
     this.trackedStoreProvider = DoubleCheck.provider(SubscriptionLocalControllerFactory.create(controllersModuleParam, provideSharedPreferencesProvider , trackerProvider ));
-    // This binding needs the context, the tracked store and the tracker, so it has to come after
-    // lines 468, 479 and 477.
     this.contextDaoProvider = DoubleCheck.provider(BillingManagerFactory.create(controllersModuleParam, provideContextProvider , trackedStoreProvider , trackerProvider ));
-    // This is the widest dependency list in the graph. It reads the database, the content and
-    // management repositories, the version store, the settings controller and the context DAO
-    // provider. It therefore has to stay after all of them, line 480 being the last.
     this.readerViewModelFactoryProvider = DoubleCheck.provider(ReaderViewModelFactory.create(viewModelModuleParam, dataBaseProvider , contentRepositoryProvider , managementRepositoryProvider , versionControllerProvider , settingsControllerProvider , contextDaoProvider ));
     this.ppDataBaseRepositoryProvider = DoubleCheck.provider(FavoriteControllerFactory.create(controllersModuleParam, dataBaseProvider ));
     this.settingsProvider = DoubleCheck.provider(PoemViewTypePrefsFactory.create(controllersModuleParam, provideSharedPreferencesProvider ));
-    // The preferences store is created before line 485, because the repository factory consumes
-    // it.
     this.preferencesStoreProvider = DoubleCheck.provider(PreferencesStoreFactory.create(controllersModuleParam, provideSharedPreferencesProvider ));
-    // The refresh policy depends only on the preferences store from line 484.
     this.repositoryProvider = DoubleCheck.provider(RefreshPolicyFactory.create(controllersModuleParam, preferencesStoreProvider ));
-    // The search view model factory reads the refresh policy, so it has to follow line 485.
     this.searchViewModelFactoryProvider = DoubleCheck.provider(SearchViewModelFactory.create(viewModelModuleParam, dataBaseProvider , contentRepositoryProvider , versionControllerProvider , repositoryProvider ));
     this.pagedListConfigProvider = DoubleCheck.provider(PagedListConfigFactory.create(viewModelModuleParam));
-    // The home view model factory needs the favorites controller (line 482), the refresh policy
-    // (line 485) and the context DAO provider (line 480).
     this.homeViewModelFactoryProvider = DoubleCheck.provider(HomeViewModelFactory.create(viewModelModuleParam, ppDataBaseRepositoryProvider , repositoryProvider , contextDaoProvider ));
   }
 
@@ -1108,7 +1085,7 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private StartActivity injectStartActivity(StartActivity instance) {
       // Every activity gets the same readerViewModelFactoryProvider instance, because that binding
-      // is scoped at line 481.
+      // is scoped.
       BaseActivity_MembersInjector.injectViewModelFactory(instance, DaggerAppComponent.this.readerViewModelFactoryProvider .get());
       BaseActivity_MembersInjector.injectTracker(instance, DaggerAppComponent.this.trackerProvider .get());
       BaseActivity_MembersInjector.injectSharedPreferences(instance, DaggerAppComponent.this.provideSharedPreferencesProvider .get());
