@@ -6,6 +6,6 @@ package com.google.android.material.o;
  */
 public class c {
     public void a(float length, float center, float interpolation, i shapePath) {
-        shapePath.b(length, 0.0f);
+        shapePath.lineTo(length, 0.0f);
     }
 }

@@ -137,7 +137,7 @@ public class h {
             float[] points = this.f;
             path.lineTo(points[0], points[1]);
         }
-        this.a[index].a(this.b[index], data.b);
+        this.a[index].applyToPath(this.b[index], data.b);
         if (data.d != null) {
             data.d.a(this.a[index], this.b[index], index);
         }
@@ -160,9 +160,9 @@ public class h {
         float max = Math.max(((float) Math.hypot(x - nextPoints[0], points[1] - nextPoints[1])) - 0.001f, 0.0f);
         float distance = a(data.c, index);
         // The shared edge is reset before each reuse.
-        this.e.a(0.0f, 0.0f);
+        this.e.reset(0.0f, 0.0f);
         b(index, data.a).a(max, distance, data.e, this.e);
-        this.e.a(this.c[index], data.b);
+        this.e.applyToPath(this.c[index], data.b);
         if (data.d != null) {
             data.d.b(this.e, this.c[index], index);
         }

@@ -11,8 +11,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Records path operations in g and shadow segments in h, from the start point to the current end
- * point. The headings are in degrees.
+ * Records path operations and shadow segments, from the start point to the current end point. The
+ * headings are in degrees.
  */
 public class i {
     public float startX;
@@ -21,11 +21,11 @@ public class i {
     public float endY;
     public float currentHeading;
     public float endHeading;
-    private final List<e> g = new ArrayList();
-    private final List<f> h = new ArrayList();
+    private final List<e> operations = new ArrayList();
+    private final List<f> shadowOperations = new ArrayList();
 
     public i() {
-        a(0.0f, 0.0f);
+        reset(0.0f, 0.0f);
     }
 
     /**
@@ -33,7 +33,7 @@ public class i {
      * clockwise turns up to 180° are kept. From 270 to 0 sweeps 90 and is added. From 0 to 270
      * would sweep 270, so it is skipped and the heading is unchanged.
      */
-    private void a(float targetAngle) {
+    private void addConnectingShadow(float targetAngle) {
         float currentAngle = this.currentHeading;
         if (currentAngle == targetAngle) {
             return;
@@ -45,26 +45,26 @@ public class i {
         c arc = new c(this.endX, this.endY, this.endX, this.endY);
         arc.e = this.currentHeading;
         arc.f = sweep;
-        this.h.add(new a_2(arc));
+        this.shadowOperations.add(new a_2(arc));
         this.currentHeading = targetAngle;
     }
 
     /**
      * The turn goes in before the segment, then the heading jumps to endAngle.
      */
-    private void a(f segment, float angle, float endAngle) {
-        a(angle);
-        this.h.add(segment);
+    private void addShadowOperation(f segment, float angle, float endAngle) {
+        addConnectingShadow(angle);
+        this.shadowOperations.add(segment);
         this.currentHeading = endAngle;
     }
 
     /**
-     * Turns to the end heading first, which adds to h. The list is copied, so segments added later
-     * are not replayed.
+     * Turns to the end heading first, which adds to shadowOperations. The list is copied, so
+     * segments added later are not replayed.
      */
-    f a(Matrix transform) {
-        a(this.endHeading);
-        final List<f> segments = new ArrayList<>(this.h);
+    f createShadowOperation(Matrix transform) {
+        addConnectingShadow(this.endHeading);
+        final List<f> segments = new ArrayList<>(this.shadowOperations);
         return new f() {
             @Override
             public void a(Matrix matrix, ShadowRenderer renderer, int shadowElevation, Canvas canvas) {
@@ -75,36 +75,36 @@ public class i {
         };
     }
 
-    public void a(float x, float y) {
-        a(x, y, 270.0f, 0.0f);
+    public void reset(float x, float y) {
+        reset(x, y, 270.0f, 0.0f);
     }
 
     /**
      * Clears both lists. The end heading is (start + sweep) % 360, so 270 + 180 gives 90. Java's %
      * keeps the sign: 0 plus -90 stays -90.
      */
-    public void a(float startX, float startY, float startAngle, float sweepAngle) {
+    public void reset(float startX, float startY, float startAngle, float sweepAngle) {
         this.startX = startX;
         this.startY = startY;
         this.endX = startX;
         this.endY = startY;
         this.currentHeading = startAngle;
         this.endHeading = (startAngle + sweepAngle) % 360.0f;
-        this.g.clear();
-        this.h.clear();
+        this.operations.clear();
+        this.shadowOperations.clear();
     }
 
-    public void a(float left, float top, float right, float bottom, float startAngle, float sweepAngle) {
+    public void addArc(float left, float top, float right, float bottom, float startAngle, float sweepAngle) {
         c arc = new c(left, top, right, bottom);
         arc.e = startAngle;
         arc.f = sweepAngle;
-        this.g.add(arc);
+        this.operations.add(arc);
         a_2 segment = new a_2(arc);
         float endAngle = startAngle + sweepAngle;
         // A negative sweep runs the other way round, so its headings are taken 180° round. Start
         // 90 with sweep -90 gives 270 to 180.
         boolean flip = sweepAngle < 0.0f;
-        a(segment, flip ? (180.0f + startAngle) % 360.0f : startAngle, flip ? (180.0f + endAngle) % 360.0f : endAngle);
+        addShadowOperation(segment, flip ? (180.0f + startAngle) % 360.0f : startAngle, flip ? (180.0f + endAngle) % 360.0f : endAngle);
         // End point on the oval at endAngle: center plus half-size times cos and sin. Bounds
         // 0,0,20,20 at 90° give (10, 20).
         this.endX = (((right - left) / 2.0f) * ((float) Math.cos(Math.toRadians(endAngle)))) + ((left + right) * 0.5f);
@@ -114,23 +114,23 @@ public class i {
     /**
      * Replays path operations in insertion order.
      */
-    public void a(Matrix matrix, Path path) {
-        int size = this.g.size();
+    public void applyToPath(Matrix matrix, Path path) {
+        int size = this.operations.size();
         for (int index = 0; index < size; index++) {
-            this.g.get(index).a(matrix, path);
+            this.operations.get(index).a(matrix, path);
         }
     }
 
-    public void b(float x, float y) {
+    public void lineTo(float x, float y) {
         d line = new d();
         line.a = x;
         line.b = y;
-        this.g.add(line);
+        this.operations.add(line);
         // Built from the old end point, before it moves to x,y below.
         b_2 segment = new b_2(line, this.endX, this.endY);
         // The heading is the line's angle plus 270. A line from (0,0) to (3,4) gives about 53.13 +
         // 270.
-        a(segment, segment.a() + 270.0f, segment.a() + 270.0f);
+        addShadowOperation(segment, segment.a() + 270.0f, segment.a() + 270.0f);
         this.endX = x;
         this.endY = y;
     }
