@@ -10,19 +10,19 @@ import android.graphics.RectF;
  * arrays are reused scratch space, so one instance builds one path at a time.
  */
 public class h {
-    private final i[] a = new i[4];
-    private final Matrix[] b = new Matrix[4];
-    private final Matrix[] c = new Matrix[4];
-    private final PointF d = new PointF();
-    private final i e = new i();
-    private final float[] f = new float[2];
-    private final float[] g = new float[2];
+    private final i[] cornerPaths = new i[4];
+    private final Matrix[] cornerTransforms = new Matrix[4];
+    private final Matrix[] edgeTransforms = new Matrix[4];
+    private final PointF cornerPoint = new PointF();
+    private final i edgePath = new i();
+    private final float[] scratch = new float[2];
+    private final float[] nextScratch = new float[2];
 
     public h() {
         for (int index = 0; index < 4; index++) {
-            a[index] = new i();
-            b[index] = new Matrix();
-            c[index] = new Matrix();
+            cornerPaths[index] = new i();
+            cornerTransforms[index] = new Matrix();
+            edgeTransforms[index] = new Matrix();
         }
     }
 
@@ -30,17 +30,17 @@ public class h {
      * Distance from the corner's mapped end point to the bounds center: horizontal for indices 1
      * and 3, vertical for 0 and 2.
      */
-    private float a(RectF rect, int index) {
-        this.f[0] = a[index].endX;
-        this.f[1] = a[index].endY;
-        b[index].mapPoints(this.f);
+    private float edgeCenterDistance(RectF rect, int index) {
+        this.scratch[0] = cornerPaths[index].endX;
+        this.scratch[1] = cornerPaths[index].endY;
+        cornerTransforms[index].mapPoints(this.scratch);
         if (index == 1 || index == 3) {
-            return Math.abs(rect.centerX() - this.f[0]);
+            return Math.abs(rect.centerX() - this.scratch[0]);
         }
-        return Math.abs(rect.centerY() - this.f[1]);
+        return Math.abs(rect.centerY() - this.scratch[1]);
     }
 
-    private com.google.android.material.o.a_2 a(int index, g shape) {
+    private a_2 cornerTreatment(int index, g shape) {
         if (index == 1) {
             return shape.c();
         }
@@ -55,25 +55,25 @@ public class h {
 
     /**
      * Places the edge leaving this corner at the corner's mapped end point, turned by the corner's
-     * angle. Needs b[index] set first.
+     * angle. Needs cornerTransforms[index] set first.
      */
-    private void a(int index) {
-        this.f[0] = a[index].endX;
-        this.f[1] = a[index].endY;
-        this.b[index].mapPoints(this.f);
-        float angle = b(index);
-        this.c[index].reset();
-        Matrix matrix = this.c[index];
-        float[] points = this.f;
+    private void setEdgeTransform(int index) {
+        this.scratch[0] = cornerPaths[index].endX;
+        this.scratch[1] = cornerPaths[index].endY;
+        this.cornerTransforms[index].mapPoints(this.scratch);
+        float angle = edgeAngle(index);
+        this.edgeTransforms[index].reset();
+        Matrix matrix = this.edgeTransforms[index];
+        float[] points = this.scratch;
         matrix.setTranslate(points[0], points[1]);
-        this.c[index].preRotate(angle);
+        this.edgeTransforms[index].preRotate(angle);
     }
 
     /**
      * Corners run clockwise from top right: 0 right-top, 1 right-bottom, 2 left-bottom, 3
      * left-top.
      */
-    private void a(int index, RectF rect, PointF point) {
+    private void cornerCoordinates(int index, RectF rect, PointF point) {
         if (index == 1) {
             point.set(rect.right, rect.bottom);
             return;
@@ -91,23 +91,23 @@ public class h {
      * The corner is built in local coordinates. preRotate makes the rotation apply before the move
      * onto its bounds corner.
      */
-    private void a(b_2 data, int index) {
-        a(index, data.a).a(90.0f, data.e, this.a[index]);
-        float angle = b(index);
-        this.b[index].reset();
-        a(index, data.c, this.d);
-        this.b[index].setTranslate(this.d.x, this.d.y);
-        this.b[index].preRotate(angle);
+    private void setCornerPathAndTransform(PathSpec data, int index) {
+        cornerTreatment(index, data.shape).a(90.0f, data.interpolation, this.cornerPaths[index]);
+        float angle = edgeAngle(index);
+        this.cornerTransforms[index].reset();
+        cornerCoordinates(index, data.bounds, this.cornerPoint);
+        this.cornerTransforms[index].setTranslate(this.cornerPoint.x, this.cornerPoint.y);
+        this.cornerTransforms[index].preRotate(angle);
     }
 
     /**
      * 0 gives 90, 3 gives 360.
      */
-    private float b(int index) {
+    private float edgeAngle(int index) {
         return (index + 1) * 90;
     }
 
-    private c b(int index, g shape) {
+    private c edgeTreatment(int index, g shape) {
         if (index == 1) {
             return shape.g();
         }
@@ -124,95 +124,96 @@ public class h {
      * Corner 0 starts the path with moveTo. Later corners use lineTo so the previous edge joins
      * them.
      */
-    private void b(b_2 data, int index) {
-        this.f[0] = this.a[index].startX;
-        this.f[1] = this.a[index].startY;
-        this.b[index].mapPoints(this.f);
+    private void appendCornerPath(PathSpec data, int index) {
+        this.scratch[0] = this.cornerPaths[index].startX;
+        this.scratch[1] = this.cornerPaths[index].startY;
+        this.cornerTransforms[index].mapPoints(this.scratch);
         if (index == 0) {
-            Path path = data.b;
-            float[] points = this.f;
+            Path path = data.path;
+            float[] points = this.scratch;
             path.moveTo(points[0], points[1]);
         } else {
-            Path path = data.b;
-            float[] points = this.f;
+            Path path = data.path;
+            float[] points = this.scratch;
             path.lineTo(points[0], points[1]);
         }
-        this.a[index].applyToPath(this.b[index], data.b);
-        if (data.d != null) {
-            data.d.a(this.a[index], this.b[index], index);
+        this.cornerPaths[index].applyToPath(this.cornerTransforms[index], data.path);
+        if (data.listener != null) {
+            data.listener.onCornerPathCreated(this.cornerPaths[index], this.cornerTransforms[index], index);
         }
     }
 
-    private void c(b_2 data, int index) {
+    private void appendEdgePath(PathSpec data, int index) {
         // Wraps so corner 3's edge runs to corner 0.
         int next = (index + 1) % 4;
-        this.f[0] = this.a[index].endX;
-        this.f[1] = this.a[index].endY;
-        this.b[index].mapPoints(this.f);
-        this.g[0] = this.a[next].startX;
-        this.g[1] = this.a[next].startY;
-        this.b[next].mapPoints(this.g);
-        float[] points = this.f;
+        this.scratch[0] = this.cornerPaths[index].endX;
+        this.scratch[1] = this.cornerPaths[index].endY;
+        this.cornerTransforms[index].mapPoints(this.scratch);
+        this.nextScratch[0] = this.cornerPaths[next].startX;
+        this.nextScratch[1] = this.cornerPaths[next].startY;
+        this.cornerTransforms[next].mapPoints(this.nextScratch);
+        float[] points = this.scratch;
         float x = points[0];
-        float[] nextPoints = this.g;
+        float[] nextPoints = this.nextScratch;
         // Gap shortened by 0.001 and floored at 0, so touching or overlapping corners give 0,
         // never negative. A gap of 10 gives 9.999.
         float max = Math.max(((float) Math.hypot(x - nextPoints[0], points[1] - nextPoints[1])) - 0.001f, 0.0f);
-        float distance = a(data.c, index);
+        float distance = edgeCenterDistance(data.bounds, index);
         // The shared edge is reset before each reuse.
-        this.e.reset(0.0f, 0.0f);
-        b(index, data.a).a(max, distance, data.e, this.e);
-        this.e.applyToPath(this.c[index], data.b);
-        if (data.d != null) {
-            data.d.b(this.e, this.c[index], index);
+        this.edgePath.reset(0.0f, 0.0f);
+        edgeTreatment(index, data.shape).a(max, distance, data.interpolation, this.edgePath);
+        this.edgePath.applyToPath(this.edgeTransforms[index], data.path);
+        if (data.listener != null) {
+            data.listener.onEdgePathCreated(this.edgePath, this.edgeTransforms[index], index);
         }
     }
 
-    public void a(g shape, float cornerSize, RectF bounds, Path path) {
-        a(shape, cornerSize, bounds, null, path);
+    public void buildPath(g shape, float interpolation, RectF bounds, Path path) {
+        buildPath(shape, interpolation, bounds, null, path);
     }
 
-    public void a(g shape, float cornerSize, RectF bounds, a_2 listener, Path path) {
+    public void buildPath(g shape, float interpolation, RectF bounds, PathListener listener, Path path) {
         // rewind drops whatever the path held.
         path.rewind();
-        b_2 data = new b_2(shape, cornerSize, bounds, listener, path);
-        // Every corner transform must exist before any edge is drawn, because c reads b[next].
+        PathSpec data = new PathSpec(shape, interpolation, bounds, listener, path);
+        // Every corner transform must exist before any edge is drawn, because appendEdgePath reads
+        // cornerTransforms[next].
         // Edge 0 needs corner 1's transform.
-        for (int i = 0; i < 4; i++) {
-            a(data, i);
-            a(i);
+        for (int index = 0; index < 4; index++) {
+            setCornerPathAndTransform(data, index);
+            setEdgeTransform(index);
         }
-        for (int i2 = 0; i2 < 4; i2++) {
-            b(data, i2);
-            c(data, i2);
+        for (int index = 0; index < 4; index++) {
+            appendCornerPath(data, index);
+            appendEdgePath(data, index);
         }
         // Joins the last edge back to corner 0's start.
         path.close();
     }
 
     /**
-     * a is called after each corner is appended and b after each edge, both with index 0 to 3. The
-     * listener may be null.
+     * onCornerPathCreated is called after each corner is appended and onEdgePathCreated after each
+     * edge, both with index 0 to 3. The listener may be null.
      */
-    public interface a_2 {
-        void a(i shape, Matrix matrix, int index);
+    public interface PathListener {
+        void onCornerPathCreated(i cornerPath, Matrix transform, int index);
 
-        void b(i shape, Matrix matrix, int index);
+        void onEdgePathCreated(i edgePath, Matrix transform, int index);
     }
 
-    static final class b_2 {
-        public final a_2 d;
-        public final g a;
-        public final float e;
-        public final RectF c;
-        public final Path b;
+    static final class PathSpec {
+        public final PathListener listener;
+        public final g shape;
+        public final float interpolation;
+        public final RectF bounds;
+        public final Path path;
 
-        b_2(g shape, float cornerSize, RectF bounds, a_2 listener, Path path) {
-            this.d = listener;
-            this.a = shape;
-            this.e = cornerSize;
-            this.c = bounds;
-            this.b = path;
+        PathSpec(g shape, float interpolation, RectF bounds, PathListener listener, Path path) {
+            this.listener = listener;
+            this.shape = shape;
+            this.interpolation = interpolation;
+            this.bounds = bounds;
+            this.path = path;
         }
     }
 }

@@ -13,7 +13,7 @@ class ShapePathTest {
   fun plainRectangleModelGivesTheRectangle() {
     val rect = RectF(10f, 20f, 110f, 70f)
     val path = Path()
-    h().a(g(), 1f, rect, path)
+    h().buildPath(g(), 1f, rect, path)
     val bounds = RectF()
     path.computeBounds(bounds, true)
     assertEquals(rect.left, bounds.left, 0.01f)
