@@ -63,9 +63,7 @@ public class h {
         this.cornerTransforms[index].mapPoints(this.scratch);
         float angle = edgeAngle(index);
         this.edgeTransforms[index].reset();
-        Matrix matrix = this.edgeTransforms[index];
-        float[] points = this.scratch;
-        matrix.setTranslate(points[0], points[1]);
+        this.edgeTransforms[index].setTranslate(this.scratch[0], this.scratch[1]);
         this.edgeTransforms[index].preRotate(angle);
     }
 
@@ -129,13 +127,9 @@ public class h {
         this.scratch[1] = this.cornerPaths[index].startY;
         this.cornerTransforms[index].mapPoints(this.scratch);
         if (index == 0) {
-            Path path = data.path;
-            float[] points = this.scratch;
-            path.moveTo(points[0], points[1]);
+            data.path.moveTo(this.scratch[0], this.scratch[1]);
         } else {
-            Path path = data.path;
-            float[] points = this.scratch;
-            path.lineTo(points[0], points[1]);
+            data.path.lineTo(this.scratch[0], this.scratch[1]);
         }
         this.cornerPaths[index].applyToPath(this.cornerTransforms[index], data.path);
         if (data.listener != null) {
@@ -152,16 +146,14 @@ public class h {
         this.nextScratch[0] = this.cornerPaths[next].startX;
         this.nextScratch[1] = this.cornerPaths[next].startY;
         this.cornerTransforms[next].mapPoints(this.nextScratch);
-        float[] points = this.scratch;
-        float x = points[0];
-        float[] nextPoints = this.nextScratch;
         // Gap shortened by 0.001 and floored at 0, so touching or overlapping corners give 0,
         // never negative. A gap of 10 gives 9.999.
-        float max = Math.max(((float) Math.hypot(x - nextPoints[0], points[1] - nextPoints[1])) - 0.001f, 0.0f);
+        float edgeLength = Math.max(((float) Math.hypot(this.scratch[0] - this.nextScratch[0],
+                this.scratch[1] - this.nextScratch[1])) - 0.001f, 0.0f);
         float distance = edgeCenterDistance(data.bounds, index);
         // The shared edge is reset before each reuse.
         this.edgePath.reset(0.0f, 0.0f);
-        edgeTreatment(index, data.shape).a(max, distance, data.interpolation, this.edgePath);
+        edgeTreatment(index, data.shape).a(edgeLength, distance, data.interpolation, this.edgePath);
         this.edgePath.applyToPath(this.edgeTransforms[index], data.path);
         if (data.listener != null) {
             data.listener.onEdgePathCreated(this.edgePath, this.edgeTransforms[index], index);
