@@ -23,7 +23,7 @@ public final class GlideRequestsUtil {
         return (AppRequestManager) Glide.with(view);
     }
 
-    public static AppRequestManager with(androidx.fragment.app.FragmentActivity fragment){
-        return (AppRequestManager) Glide.with(fragment);
+    public static AppRequestManager with(androidx.fragment.app.FragmentActivity activity){
+        return (AppRequestManager) Glide.with(activity);
     }
 }
